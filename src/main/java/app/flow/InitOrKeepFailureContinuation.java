@@ -1,0 +1,24 @@
+package app.flow;
+
+import app.coroutine.Resumable;
+import app.steps.SuspendStep;
+
+public final class InitOrKeepFailureContinuation extends SuspendStep {
+    public final CoroutineOps owner;
+    public CoroutineOps pipeline;
+    public Object result;
+    public int resumeFlags;
+
+    public InitOrKeepFailureContinuation(CoroutineOps coroutineOps, Resumable completion) {
+        super(completion);
+        this.owner = coroutineOps;
+    }
+
+    @Override
+    public final Object resumeStep(Object result) {
+        this.result = result;
+        // Keeps the result, sets the sign bit, then re-enters initOrKeepFailure.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.owner.initOrKeepFailure(this);
+    }
+}

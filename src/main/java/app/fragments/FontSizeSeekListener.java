@@ -1,0 +1,39 @@
+package app.fragments;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.bravevel.storybooks.englishstories.databinding.ReaderBinding;
+
+public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final ReaderBinding binding;
+    public final ReaderFragment fragment;
+
+    public FontSizeSeekListener(ReaderBinding readerBinding, ReaderFragment readerFragment) {
+        this.binding = readerBinding;
+        this.fragment = readerFragment;
+    }
+
+    /**
+     * Size is scaledDensity times progress. For example, progress 16 at scaledDensity 2.0 passes
+     * 32, and progress 0 passes 0.
+     */
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        N3.c_2.m("seekBar", seekBar);
+        ((TextView) this.binding.contentText).setTextSize(this.fragment.p().getDisplayMetrics().scaledDensity * i);
+    }
+
+    /**
+     * Tracking start and stop need no action beyond the argument check.
+     */
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        N3.c_2.m("seekBar", seekBar);
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        N3.c_2.m("seekBar", seekBar);
+    }
+}

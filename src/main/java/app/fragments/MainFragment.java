@@ -1,0 +1,277 @@
+package app.fragments;
+
+import D4.G_2;
+import D4.l0_2;
+
+import app.adapters.FavoriteAdapter;
+import app.flags.FeatureFlags;
+import app.flow.CallbackHandler;
+import app.listeners.MainListener;
+import app.repository.StoryRepository;
+import app.store.FragmentStore;
+import app.util.ActivityContract;
+import app.util.Api23;
+import app.util.Api31;
+import app.util.Api32;
+import app.util.ClassNameUtils;
+import app.util.CoroutineLauncher;
+import app.util.IdListener;
+import app.util.MainDispatcher;
+import app.util.MainDispatcherLoader;
+import app.util.ObserverAdapter;
+import app.util.PermissionContract;
+import app.util.ViewModelCoroutineScope;
+import app.viewmodel.ReaderLoadCoroutine;
+import app.viewmodel.ReaderViewModel;
+import app.viewmodel.StoryRepositoryFactory;
+import app.viewmodel.ViewModelProviderBuilder;
+import app.reflect.KClassRef;
+
+import com.bravevel.storybooks.englishstories.databinding.FragmentMainBinding;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.S_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lib.admoblib.bannerAds.AdaptiveBanner;
+import com.bravevel.storybooks.englishstories.database.EngDataBase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Main screen. z builds the view binding; K then wires the view model, the list adapter and bottom
+ * navigation, so K must run after z.
+ */
+public final class MainFragment extends BaseNavFragment implements MainListener {
+    public static final int INITIAL_TAG2;
+    public FavoriteAdapter adapter;
+    public ArrayList bpuserList;
+    public Bundle bundle;
+    public FragmentMainBinding binding;
+    public final d.f_2 permissionLauncher;
+    public ReaderViewModel userViewModel;
+
+    static {
+        INITIAL_TAG2 = 0;
+    }
+
+    public MainFragment() {
+        ActivityContract contract = new ActivityContract(0);
+        this.permissionLauncher = N(new PermissionContract(13), contract);
+    }
+
+    @Override
+    public final void G() {
+        b0 = true;
+    }
+
+    @Override
+    public final void K(View view) {
+        N3.c_2.m("view", view);
+        this.bundle = new Bundle();
+        // The notification permission is only requested at runtime from API 33. A check result of
+        // 0 means it is granted, and then nothing is requested.
+        if (Build.VERSION.SDK_INT >= 33 && E.h_2.a(O(), "android.permission.POST_NOTIFICATIONS") != 0) {
+            f0.A_2 host = R;
+            if (host != null) {
+                int ignored = D.f_2.b;
+                if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
+                    boolean shouldShow = false;
+                    f0.B_2 hostActivity = host.H;
+                    // The rationale check goes through the helper that matches the running API
+                    // level.
+                    if (Build.VERSION.SDK_INT >= 32) {
+                        shouldShow = Api32.shouldShowRequestPermissionRationale(hostActivity, "android.permission.POST_NOTIFICATIONS");
+                    } else if (Build.VERSION.SDK_INT == 31) {
+                        shouldShow = Api31.shouldShowRequestPermissionRationale(hostActivity, "android.permission.POST_NOTIFICATIONS");
+                    } else if (Build.VERSION.SDK_INT >= 23) {
+                        shouldShow = Api23.shouldShowRequestPermissionRationale(hostActivity, "android.permission.POST_NOTIFICATIONS");
+                    }
+                    // The permission is requested only when no rationale is due. If a rationale
+                    // should be shown, this screen requests nothing.
+                    if (!shouldShow) {
+                        this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    }
+                } else {
+                    this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                }
+            } else {
+                // Without a host, the rationale check is skipped and the request is made directly.
+                this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            }
+        }
+        EngDataBase storyDb = EngDataBase.Companion.getInstance(P());
+        FragmentStore storyDao = storyDb.storyDao();
+        StoryRepository repository = new StoryRepository(storyDao);
+        StoryRepositoryFactory factory = new StoryRepositoryFactory(repository);
+        ViewModelProviderBuilder viewModelProviderBuilder = new ViewModelProviderBuilder(f(), factory, d());
+        // The key is the default ViewModelProvider key plus the canonical name, so any owner using
+        // the default key for this class gets the same instance.
+        KClassRef clazz = N3.c_2.x(ReaderViewModel.class);
+        String canonicalName = ClassNameUtils.getClassName(clazz);
+        // Local and anonymous classes have no canonical name; they end in the
+        // IllegalArgumentException at the bottom.
+        if (canonicalName != null) {
+            this.userViewModel = (ReaderViewModel) viewModelProviderBuilder.get(clazz, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+            this.bpuserList = new ArrayList();
+            ReaderViewModel readerViewModel = this.userViewModel;
+            if (readerViewModel != null) {
+                ViewModelCoroutineScope scope;
+                // Held while reading and storing under JOB_KEY, so two callers cannot each create
+                // a scope for one view model. The first stored scope is reused.
+                synchronized (S_2.d) {
+                    scope = (ViewModelCoroutineScope) readerViewModel.c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+                    if (scope == null) {
+                        n4.j_2 immediate;
+                        try {
+                            J4.d_2 dispatcher = G_2.a;
+                            immediate = ((MainDispatcher) MainDispatcherLoader.dispatcher).immediate;
+                        } catch (IllegalStateException e) {
+                            // Used when the main dispatcher cannot be obtained and
+                            // IllegalStateException is thrown, so the scope can still be built.
+                            immediate = n4.k_2.y;
+                        }
+                        n4.j_2 scopeContext = immediate.g(new l0_2(null));
+                        scope = new ViewModelCoroutineScope(scopeContext);
+                        readerViewModel.a("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
+                    }
+                }
+                // Loading starts before the observer below is attached, so results are delivered
+                // through that observer.
+                CoroutineLauncher.launch(scope, null, new ReaderLoadCoroutine(readerViewModel, null), 3);
+                ReaderViewModel readerViewModel2 = this.userViewModel;
+                if (readerViewModel2 != null) {
+                    readerViewModel2.stories.d(q(), new ObserverAdapter(2, new CallbackHandler(5, this)));
+                    Context context = P();
+                    ArrayList arrayList = this.bpuserList;
+                    if (arrayList != null) {
+                        // The adapter holds this same list instance, so in-place changes such as
+                        // the reversal below act on the adapter's data.
+                        this.adapter = new FavoriteAdapter(context, arrayList, this);
+                        FragmentMainBinding fragmentMainBinding = this.binding;
+                        if (fragmentMainBinding != null) {
+                            ((RecyclerView) fragmentMainBinding.recyclerView).setAdapter(this.adapter);
+                            ArrayList arrayList2 = this.bpuserList;
+                            if (arrayList2 == null) {
+                                N3.c_2.M("bpuserList");
+                                throw null;
+                            }
+                            // Reverses in place the list the adapter already holds.
+                            Collections.reverse(arrayList2);
+                            FragmentMainBinding fragmentMainBinding2 = this.binding;
+                            if (fragmentMainBinding2 != null) {
+                                ((BottomNavigationView) fragmentMainBinding2.navigationView).setOnNavigationItemSelectedListener(new IdListener(22, this));
+                                return;
+                            } else {
+                                N3.c_2.M("binding");
+                                throw null;
+                            }
+                        }
+                        // binding is set only in z, so reaching this means K ran without a view
+                        // created by z.
+                        N3.c_2.M("binding");
+                        throw null;
+                    }
+                    N3.c_2.M("bpuserList");
+                    throw null;
+                }
+                N3.c_2.M("userViewModel");
+                throw null;
+            }
+            // A missing view model stops setup here, before any list or adapter work.
+            N3.c_2.M("userViewModel");
+            throw null;
+        }
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+    }
+
+    /**
+     * The bundle exists only after K has run; calling this earlier throws.
+     */
+    public final Bundle getBundle() {
+        Bundle bundle = this.bundle;
+        if (bundle == null) {
+            N3.c_2.M("bundle");
+            throw null;
+        }
+        return bundle;
+    }
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+        N3.c_2.m("inflater", inflater);
+        // Not attached to the container here; the container only supplies layout parameters.
+        View view = inflater.inflate(com.bravevel.storybooks.englishstories.R.layout.fragment_main, container, false);
+        // i follows the id being looked up, so the error at the end names the first view that is
+        // missing.
+        int i = com.bravevel.storybooks.englishstories.R.id.adView;
+        AdaptiveBanner adaptiveBanner = (AdaptiveBanner) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.adView);
+        if (adaptiveBanner != null) {
+            i = com.bravevel.storybooks.englishstories.R.id.imageViewBackground;
+            ImageView imageView = (ImageView) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.imageViewBackground);
+            if (imageView != null) {
+                i = com.bravevel.storybooks.englishstories.R.id.navigationView;
+                BottomNavigationView bottomNavigationView = (BottomNavigationView) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.navigationView);
+                if (bottomNavigationView != null) {
+                    i = com.bravevel.storybooks.englishstories.R.id.rcMainView;
+                    RecyclerView recyclerView = (RecyclerView) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.rcMainView);
+                    if (recyclerView != null) {
+                        i = com.bravevel.storybooks.englishstories.R.id.textTop;
+                        TextView textView = (TextView) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.textTop);
+                        if (textView != null) {
+                            FragmentMainBinding fragmentMainBinding = new FragmentMainBinding((ConstraintLayout) view, adaptiveBanner, imageView, bottomNavigationView, recyclerView, textView);
+                            this.binding = fragmentMainBinding;
+                            FeatureFlags flags = FeatureFlags.instance;
+                            if (flags != null) {
+                                // With BannerMain on, the banner loads; otherwise it is set to
+                                // GONE (8) and takes no space.
+                                if (flags.isEnabled("BannerMain")) {
+                                    FragmentMainBinding fragmentMainBinding2 = this.binding;
+                                    if (fragmentMainBinding2 != null) {
+                                        ((AdaptiveBanner) fragmentMainBinding2.adView).loadBannerAd(O());
+                                    } else {
+                                        N3.c_2.M("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    FragmentMainBinding fragmentMainBinding3 = this.binding;
+                                    if (fragmentMainBinding3 != null) {
+                                        ((AdaptiveBanner) fragmentMainBinding3.adView).setVisibility(8);
+                                    } else {
+                                        N3.c_2.M("binding");
+                                        throw null;
+                                    }
+                                }
+                                FragmentMainBinding fragmentMainBinding4 = this.binding;
+                                if (fragmentMainBinding4 != null) {
+                                    return (ConstraintLayout) fragmentMainBinding4.root;
+                                }
+                                N3.c_2.M("binding");
+                                throw null;
+                            }
+                            // FeatureFlags.instance must be set before this view is created, or
+                            // view creation throws.
+                            N3.c_2.M("instance");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view is absent; the message carries that view's resource name.
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

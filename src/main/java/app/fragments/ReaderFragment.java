@@ -1,0 +1,297 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.c0_2;
+
+import app.ads.AdVisibilityAction;
+import app.config.FeatureFlags;
+import app.core.StoryRepository;
+import app.model.FavoriteRecord;
+import app.store.FragmentStore;
+import app.viewmodel.ReaderViewModel;
+
+import com.google.android.material.card.MaterialCardView;
+import com.lib.admoblib.bannerAds.CollapsibleBanner;
+import com.bravevel.storybooks.englishstories.database.EngDataBase;
+
+import f0.B_2;
+
+import i2.E_2;
+
+/**
+ * Reader screen for a single story:
+ * - Shows the story title and content
+ * - Sets up Text-to-Speech and stops it when the screen is left
+ * - Adjustable font size via SeekBar
+ * - Optional collapsible banner ad
+ */
+public final class ReaderFragment extends BaseNavFragment {
+
+    /**
+     * isFirstLoad, isAutoSpeak and isActive below start as true and are not read anywhere in this
+     * class.
+     */
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Set only by z. K and the value returned from z both read it, so K must run after a
+     * successful z, or it throws at the binding check.
+     */
+    public i2.c_2 binding;
+    /**
+     * Created in K. stopSpeech uses it without a null check, so F and J must only run after K.
+     */
+    public TextToSpeech textToSpeech;
+    public ReaderViewModel viewModel;
+
+    public boolean isFirstLoad = true;
+
+    public FavoriteRecord storyModel;
+
+    public boolean isAutoSpeak = true;
+
+    public boolean isActive = true;
+
+    /**
+     * Sets b0, then starts a new ReaderResumeTask for this fragment each time it is called.
+     */
+    @Override
+    public final void G() {
+        b0 = true;
+        l4.i_2.p(E_2.i(this), null, new ReaderResumeTask(this, null), 3);
+    }
+
+    @Override
+    public final void K(View view) {
+        new Bundle();
+        Bundle extras = D_3;
+        // The sender must store the story under "engContentModel". Without extras or that key,
+        // storyModel stays null and both text views receive null, which TextView shows as empty
+        // text.
+        storyModel = extras != null ? (FavoriteRecord) extras.getParcelable("engContentModel") : null;
+
+        FragmentStore dao = EngDataBase.Companion.getInstance(P()).fragmentStore();
+        StoryRepository repository = new StoryRepository(dao);
+        j0.d_2 factory = new j0.d_2(repository);
+        c0_2 store = f();
+        j0.f_2 creationExtras = d();
+        g.d_2 provider = new g.d_2(store, factory, creationExtras);
+        u4.d_2 modelClass = N3.c_2.x(ReaderViewModel.class);
+        String className = a2.a_2.j(modelClass);
+        // Local and anonymous classes have no canonical name, so no provider key can be built for
+        // them.
+        if (className == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // This key matches the one ViewModelProvider uses for get(Class) without an explicit key.
+        // Any other default lookup of ReaderViewModel in the same store therefore receives this
+        // same instance.
+        this.viewModel = (ReaderViewModel) provider.w(modelClass,
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+        // Initialize the TTS engine
+        textToSpeech = new TextToSpeech(P(), new TtsInitListener(this));
+
+        String title = storyModel != null ? storyModel.title : null;
+        String content = storyModel != null ? storyModel.content : null;
+        i2.c_2 binding = this.binding;
+        if (binding == null) {
+            N3.c_2.M("binding");
+            throw null;
+        }
+        ((TextView) binding.h).setText(title);
+        ((TextView) binding.l).setText(content);
+        ((ImageView) binding.e).setOnClickListener(new com.google.android.material.datepicker.l_2(6, this));
+        ((SeekBar) binding.g).setProgress((int) (((TextView) binding.h).getTextSize() / p().getDisplayMetrics().scaledDensity));
+        ((SeekBar) binding.g).setOnSeekBarChangeListener(new FontSizeSeekListener(binding, this));
+        ((ImageView) binding.c).setOnClickListener(new SettingsItem(binding, this, 0));
+        ((ImageView) binding.j).setOnClickListener(new SettingsItem(binding, this));
+        ((ImageView) binding.k).setOnClickListener(new SettingsItem(binding, this, 2));
+        ((ImageView) binding.i).setOnClickListener(new SettingsItem(binding, this, 3));
+    }
+
+    @Override
+    public final void F() {
+        b0 = true;
+        stopSpeech();
+    }
+
+    @Override
+    public final void J() {
+        b0 = true;
+        stopSpeech();
+    }
+
+    /**
+     * Stops only an utterance that is in progress. F and J both call it, so speech does not
+     * continue after either one.
+     */
+    public final void stopSpeech() {
+        if (textToSpeech.isSpeaking()) {
+            textToSpeech.stop();
+        }
+    }
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+        // Each lookup sets missingId before its find, so the exception at the end names the first
+        // required view that was not found. Keep this pattern when adding views.
+        View view = inflater.inflate(2131492920, container, false);
+        int missingId = 2131296416;
+        CollapsibleBanner collapsibleBanner = (CollapsibleBanner) c2.g_2.t(view, 2131296416);
+        if (collapsibleBanner != null) {
+            missingId = 2131296491;
+            ImageView firstOptionIcon = (ImageView) c2.g_2.t(view, 2131296491);
+            if (firstOptionIcon != null) {
+                missingId = 2131296521;
+                MaterialCardView firstCard = (MaterialCardView) c2.g_2.t(view, 2131296521);
+                if (firstCard != null) {
+                    missingId = 2131296536;
+                    ImageView navigationIcon = (ImageView) c2.g_2.t(view, 2131296536);
+                    if (navigationIcon != null) {
+                        missingId = 2131296537;
+                        MaterialCardView secondCard = (MaterialCardView) c2.g_2.t(view, 2131296537);
+                        if (secondCard != null) {
+                            missingId = 2131296756;
+                            SeekBar fontSizeBar = (SeekBar) c2.g_2.t(view, 2131296756);
+                            if (fontSizeBar != null) {
+                                missingId = 2131296800;
+                                TextView titleText = (TextView) c2.g_2.t(view, 2131296800);
+                                if (titleText != null) {
+                                    missingId = 2131296838;
+                                    ImageView fourthOptionIcon = (ImageView) c2.g_2.t(view, 2131296838);
+                                    if (fourthOptionIcon != null) {
+                                        missingId = 2131296839;
+                                        ImageView secondOptionIcon = (ImageView) c2.g_2.t(view, 2131296839);
+                                        if (secondOptionIcon != null) {
+                                            missingId = 2131296840;
+                                            ImageView thirdOptionIcon = (ImageView) c2.g_2.t(view, 2131296840);
+                                            if (thirdOptionIcon != null) {
+                                                missingId = 2131296848;
+                                                TextView contentText = (TextView) c2.g_2.t(view, 2131296848);
+                                                if (contentText != null) {
+                                                    // The inflated root must be a ConstraintLayout, or
+                                                    // this cast throws.
+                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                    i2.c_2 readerBinding = new i2.c_2();
+                                                    readerBinding.a = root;
+                                                    readerBinding.b = collapsibleBanner;
+                                                    readerBinding.c = firstOptionIcon;
+                                                    readerBinding.d = firstCard;
+                                                    readerBinding.e = navigationIcon;
+                                                    readerBinding.f = secondCard;
+                                                    readerBinding.g = fontSizeBar;
+                                                    readerBinding.h = titleText;
+                                                    readerBinding.i = fourthOptionIcon;
+                                                    readerBinding.j = secondOptionIcon;
+                                                    readerBinding.k = thirdOptionIcon;
+                                                    readerBinding.l = contentText;
+                                                    this.binding = readerBinding;
+
+                                                    // Banner ad, if enabled
+                                                    FeatureFlags featureFlags = FeatureFlags.instance;
+                                                    // FeatureFlags.instance must be set before z runs.
+                                                    // Otherwise this throws before the banner is
+                                                    // decided.
+                                                    if (featureFlags == null) {
+                                                        N3.c_2.M("instance");
+                                                        throw null;
+                                                    }
+                                                    if (featureFlags.isEnabled("BannerDetail")) {
+                                                        B_2 activity = O();
+                                                        if (N3.c_2.B(activity)) {
+                                                            // Hide the system bars
+                                                            activity.getWindow().getDecorView().setSystemUiVisibility(
+                                                                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN
+                                                                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                                                            );
+
+                                                            t1.l_2 adView = new t1.j_2(activity);
+
+                                                            // Show the ad container and clear previous ads
+                                                            if (collapsibleBanner.adContainer != null) {
+                                                                collapsibleBanner.adContainer.setVisibility(View.VISIBLE);
+                                                                collapsibleBanner.adContainer.removeAllViews();
+                                                            }
+
+                                                            // Request a collapsible banner anchored to the bottom
+                                                            var extras = new Bundle();
+                                                            extras.putString("collapsible", "bottom");
+                                                            var req = new t1.g_2((t1.f_2) new t1.f_2(2).b(extras));
+
+                                                            // Set ad unit and size
+                                                            adView.setAdUnitId("YOUR_DETAIL_BANNER_AD_UNIT_ID");
+                                                            View adContainer = collapsibleBanner.adContainer;
+                                                            Display display = activity.getWindowManager().getDefaultDisplay();
+                                                            var outMetrics = new DisplayMetrics();
+                                                            display.getMetrics(outMetrics);
+                                                            var density = outMetrics.density;
+                                                            var adWidthPixels = (float) adContainer.getWidth();
+                                                            // Before layout the container width is still 0, so
+                                                            // the full screen width is used instead. For
+                                                            // example, 1080 px at density 2.75 gives 392 dp,
+                                                            // truncated from 392.7.
+                                                            if (adWidthPixels == 0.0f) {
+                                                                adWidthPixels = (float) outMetrics.widthPixels;
+                                                            }
+                                                            var adScale = (int) (adWidthPixels / density);
+                                                            adView.setAdSize(t1.h_2.a(activity, adScale));
+
+                                                            // Load ad and add listener
+                                                            adView.a(req);
+                                                            adView.setAdListener(new AdVisibilityAction(collapsibleBanner, 1));
+
+                                                            // Position ad at bottom
+                                                            var params = new RelativeLayout.LayoutParams(-1, -1);
+                                                            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+
+                                                            // Add ad view
+                                                            if (collapsibleBanner.adContainer != null) {
+                                                                collapsibleBanner.adContainer.addView(adView, params);
+                                                            }
+                                                        } else {
+                                                            // Hide placeholder if activity is not valid
+                                                            if (collapsibleBanner.placeholder != null) {
+                                                                collapsibleBanner.placeholder.setVisibility(View.GONE);
+                                                            }
+                                                        }
+                                                    } else {
+                                                        // Hide banner if feature is disabled
+                                                        collapsibleBanner.setVisibility(View.GONE);
+                                                    }
+
+                                                    // Returns the root held by the binding, which is the
+                                                    // view inflated above.
+                                                    i2.c_2 binding = this.binding;
+                                                    if (binding == null) {
+                                                        N3.c_2.M("binding");
+                                                        throw null;
+                                                    }
+                                                    return (ConstraintLayout) binding.a;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent. getResourceName turns missingId into its
+        // resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

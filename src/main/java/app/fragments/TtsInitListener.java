@@ -1,0 +1,33 @@
+package app.fragments;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+/**
+ * Sets the speech language once the engine reports its init status.
+ */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    public final ReaderFragment fragment;
+
+    public TtsInitListener(ReaderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onInit(int i) {
+        int tag = ReaderFragment.INITIAL_TAG4;
+        ReaderFragment fragment = this.fragment;
+        N3.c_2.m("this$0", fragment);
+        // -1 is TextToSpeech.ERROR, so the language is set only when init did not fail.
+        // textToSpeech must already be assigned.
+        if (i != -1) {
+            TextToSpeech textToSpeech = fragment.textToSpeech;
+            if (textToSpeech == null) {
+                N3.c_2.M("textToSpeech");
+                throw null;
+            }
+            textToSpeech.setLanguage(Locale.US);
+        }
+    }
+}
