@@ -43,7 +43,7 @@ public final class AdVisibilityAction extends AdEventListener {
                 if (bannerShimmer != null) {
                     bannerShimmer.setVisibility(View.GONE);
                 }
-                View bannerContent = ((AdaptiveBanner) constraintLayout).contentView;
+                View bannerContent = ((AdaptiveBanner) constraintLayout).adContainer;
                 if (bannerContent != null) {
                     bannerContent.setVisibility(View.GONE);
                 }
@@ -117,7 +117,7 @@ public final class AdVisibilityAction extends AdEventListener {
                 if (bannerShimmerLayout != null) {
                     bannerShimmerLayout.b();
                 }
-                View bannerContent = ((AdaptiveBanner) constraintLayout).contentView;
+                View bannerContent = ((AdaptiveBanner) constraintLayout).adContainer;
                 if (bannerContent != null) {
                     bannerContent.setVisibility(View.VISIBLE);
                 }

@@ -231,8 +231,10 @@ public final class CompletionHandler extends LambdaBase implements OneArgFunctio
                 // An EMPTY_SLOT value returns without touching the queue.
                 if (slotValue != QueueConstants.EMPTY_SLOT) {
                     OneArgFunction onUndelivered = ((BufferedQueue) this.second).onUndelivered;
-                    lh.v(this.third);
-                    throw null;
+                    androidx.datastore.preferences.protobuf.r0_2 undeliveredFailure = SupportFunctions.callCatching(onUndelivered, slotValue, null);
+                    if (undeliveredFailure != null) {
+                        SupportFunctions.handleFailure((RunContext) this.third, undeliveredFailure);
+                    }
                 }
                 return;
             default:

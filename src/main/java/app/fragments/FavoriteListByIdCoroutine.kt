@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun ContentFragment.favoriteListById(userId: Int) {
     // Loaded on IO and, unlike favoriteListLoad, never reversed; adapter gets 1 instead of 0.
-    bpuserList = withContext(Dispatchers.IO) {
+    contentList = withContext(Dispatchers.IO) {
         UserListByIdLoader(userViewModel, userId).load()
     }
-    val adapter = FavoriteAdapter(requireContext(), bpuserList, this@favoriteListById, 1)
+    val adapter = FavoriteAdapter(requireContext(), contentList, this@favoriteListById, 1)
     binding.recyclerView.adapter = adapter
 }

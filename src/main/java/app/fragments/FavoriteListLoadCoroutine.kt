@@ -8,19 +8,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.config.FeatureFlags
 
-suspend fun FavoriteListFragment.favoriteListLoad(key: String) {
+suspend fun ContentFragment.favoriteListLoad(key: String) {
     // Load off the main thread; adapter and view updates below resume on the caller's context.
-    bpuserList = withContext(Dispatchers.IO) {
+    contentList = withContext(Dispatchers.IO) {
         UserListByKeyLoader(userViewModel, key).load()
     }
-    val adapter = FavoriteAdapter(requireContext(), bpuserList, this@favoriteListLoad, 0)
+    val adapter = FavoriteAdapter(requireContext(), contentList, this@favoriteListLoad, 0)
     binding.recyclerView.adapter = adapter
-    Collections.reverse(bpuserList)
+    Collections.reverse(contentList)
     //check ads
-    if (bpuserList.size > 4) {
+    if (contentList.size > 4) {
         if (FeatureFlags.instance.isEnabled("NativeFavoriteList")) binding.nativeAd.m(requireActivity()) else binding.nativeAd.visibility = View.GONE
     } else requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
-    if (bpuserList.size == 1) {
-        if (FeatureFlags.instance.isEnabled("BannerFavorite")) binding.bannerAd.m(requireActivity()) else binding.bannerAd.visibility = View.GONE
+    if (contentList.size == 1) {
+        if (FeatureFlags.instance.isEnabled("BannerFavorite")) binding.bannerAd.loadBannerAd(requireActivity()) else binding.bannerAd.visibility = View.GONE
     }
 }

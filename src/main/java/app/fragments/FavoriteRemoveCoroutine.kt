@@ -2,5 +2,5 @@ package app.fragments
 
 suspend fun ReaderFragment.favoriteRemove(map: Map<String, Any?>) {
     // Same call as favoriteSave; only the passed map differs. storyModel must be set.
-    userViewModel.updateFavorite(storyModel!!.storyId, map)
+    viewModel.updateFavorite(storyModel!!.storyId, map)
 }

@@ -2,5 +2,5 @@ package app.fragments
 
 suspend fun ReaderFragment.favoriteSave(map: Map<String, Any?>) {
     // storyModel must be non-null here, or !! throws NullPointerException.
-    userViewModel.updateFavorite(storyModel!!.storyId, map)
+    viewModel.updateFavorite(storyModel!!.storyId, map)
 }

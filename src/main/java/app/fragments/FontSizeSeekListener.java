@@ -21,7 +21,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         N3.c_2.m("seekBar", seekBar);
-        ((TextView) this.binding.contentText).setTextSize(this.fragment.p().getDisplayMetrics().scaledDensity * i);
+        ((TextView) this.binding.l).setTextSize(this.fragment.p().getDisplayMetrics().scaledDensity * i);
     }
 
     /**

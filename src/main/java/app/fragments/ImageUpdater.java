@@ -36,7 +36,7 @@ public final class ImageUpdater extends p4.g_2 implements t4.p_2 {
     public final Object n(Object obj) {
         M4.b_2.z(obj);
         ReaderFragment readerFragment = this.fragment;
-        FavoriteRecord contentModel = readerFragment.contentModel;
+        FavoriteRecord contentModel = readerFragment.storyModel;
         // contentModel is expected to be set before this runs.
         N3.c_2.j(contentModel);
         ImageView imageView;
@@ -49,7 +49,7 @@ public final class ImageUpdater extends p4.g_2 implements t4.p_2 {
                 N3.c_2.M("binding");
                 throw null;
             }
-            imageView = (ImageView) readerBinding2.favoriteIcon;
+            imageView = (ImageView) readerBinding2.c;
             imageRes = R.drawable.kids_book_reader_1;
         } else {
             ReaderBinding readerBinding3 = readerFragment.binding;
@@ -57,7 +57,7 @@ public final class ImageUpdater extends p4.g_2 implements t4.p_2 {
                 N3.c_2.M("binding");
                 throw null;
             }
-            imageView = (ImageView) readerBinding3.favoriteIcon;
+            imageView = (ImageView) readerBinding3.c;
             imageRes = R.drawable.osh;
         }
         // Only the drawable changes; the same favoriteIcon view is used on both branches.

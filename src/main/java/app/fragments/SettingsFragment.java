@@ -59,53 +59,53 @@ public final class SettingsFragment extends BaseNavFragment {
     public final View z(LayoutInflater inflater, ViewGroup container) {
         // Lookups run in a fixed order and set missingId before each find, so the thrown message
         // names the first missing view.
-        View inflate = inflater.inflate((int) R.layout.fragment_settings, container, false);
-        int missingId = R.id.bannerbackground;
-        AdaptiveBanner adaptiveBanner = (AdaptiveBanner) c2.g_2.t(inflate, R.id.bannerbackground);
+        View inflate = inflater.inflate((int) com.bravevel.storybooks.englishstories.R.layout.fragment_settings, container, false);
+        int missingId = com.bravevel.storybooks.englishstories.R.id.bannerbackground;
+        AdaptiveBanner adaptiveBanner = (AdaptiveBanner) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.bannerbackground);
         if (adaptiveBanner != null) {
-            missingId = R.id.cardOne;
-            MaterialCardView cardOne = (MaterialCardView) c2.g_2.t(inflate, R.id.cardOne);
+            missingId = com.bravevel.storybooks.englishstories.R.id.cardOne;
+            MaterialCardView cardOne = (MaterialCardView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.cardOne);
             if (cardOne != null) {
-                missingId = R.id.cardTwo;
-                MaterialCardView cardTwo = (MaterialCardView) c2.g_2.t(inflate, R.id.cardTwo);
+                missingId = com.bravevel.storybooks.englishstories.R.id.cardTwo;
+                MaterialCardView cardTwo = (MaterialCardView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.cardTwo);
                 if (cardTwo != null) {
-                    missingId = R.id.contentTxt;
+                    missingId = com.bravevel.storybooks.englishstories.R.id.contentTxt;
                     // Several views are only checked for presence and not kept. The layout must
                     // still contain them, or creating this screen throws.
-                    if (((TextView) c2.g_2.t(inflate, R.id.contentTxt)) != null) {
-                        missingId = R.id.homtxtview;
-                        if (((TextView) c2.g_2.t(inflate, R.id.homtxtview)) != null) {
-                            missingId = R.id.marketTxt;
-                            if (((TextView) c2.g_2.t(inflate, R.id.marketTxt)) != null) {
-                                missingId = R.id.rateTxt;
-                                if (((TextView) c2.g_2.t(inflate, R.id.rateTxt)) != null) {
-                                    missingId = R.id.rquterateCardView;
-                                    MaterialCardView rquterateCardView = (MaterialCardView) c2.g_2.t(inflate, R.id.rquterateCardView);
+                    if (((TextView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.contentTxt)) != null) {
+                        missingId = com.bravevel.storybooks.englishstories.R.id.homtxtview;
+                        if (((TextView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.homtxtview)) != null) {
+                            missingId = com.bravevel.storybooks.englishstories.R.id.marketTxt;
+                            if (((TextView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.marketTxt)) != null) {
+                                missingId = com.bravevel.storybooks.englishstories.R.id.rateTxt;
+                                if (((TextView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.rateTxt)) != null) {
+                                    missingId = com.bravevel.storybooks.englishstories.R.id.rquterateCardView;
+                                    MaterialCardView rquterateCardView = (MaterialCardView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.rquterateCardView);
                                     if (rquterateCardView != null) {
-                                        missingId = R.id.settingiv;
-                                        ImageView settingiv = (ImageView) c2.g_2.t(inflate, R.id.settingiv);
+                                        missingId = com.bravevel.storybooks.englishstories.R.id.settingiv;
+                                        ImageView settingiv = (ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv);
                                         if (settingiv != null) {
-                                            missingId = R.id.settingiv1;
-                                            if (((ImageView) c2.g_2.t(inflate, R.id.settingiv1)) != null) {
-                                                missingId = R.id.settingiv2;
-                                                if (((ImageView) c2.g_2.t(inflate, R.id.settingiv2)) != null) {
-                                                    missingId = R.id.settingiv3;
-                                                    if (((ImageView) c2.g_2.t(inflate, R.id.settingiv3)) != null) {
-                                                        missingId = R.id.settingiv4;
-                                                        if (((ImageView) c2.g_2.t(inflate, R.id.settingiv4)) != null) {
-                                                            missingId = R.id.settingiv5;
-                                                            if (((ImageView) c2.g_2.t(inflate, R.id.settingiv5)) != null) {
-                                                                missingId = R.id.settingiv6;
-                                                                if (((ImageView) c2.g_2.t(inflate, R.id.settingiv6)) != null) {
+                                            missingId = com.bravevel.storybooks.englishstories.R.id.settingiv1;
+                                            if (((ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv1)) != null) {
+                                                missingId = com.bravevel.storybooks.englishstories.R.id.settingiv2;
+                                                if (((ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv2)) != null) {
+                                                    missingId = com.bravevel.storybooks.englishstories.R.id.settingiv3;
+                                                    if (((ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv3)) != null) {
+                                                        missingId = com.bravevel.storybooks.englishstories.R.id.settingiv4;
+                                                        if (((ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv4)) != null) {
+                                                            missingId = com.bravevel.storybooks.englishstories.R.id.settingiv5;
+                                                            if (((ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv5)) != null) {
+                                                                missingId = com.bravevel.storybooks.englishstories.R.id.settingiv6;
+                                                                if (((ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv6)) != null) {
                                                                     missingId = 2131296543;
                                                                     if (((ImageView) c2.g_2.t(inflate, 2131296543)) != null) {
                                                                         missingId = 2131296544;
                                                                         if (((ImageView) c2.g_2.t(inflate, 2131296544)) != null) {
-                                                                            missingId = R.id.shareCardView;
-                                                                            MaterialCardView shareCardView = (MaterialCardView) c2.g_2.t(inflate, R.id.shareCardView);
+                                                                            missingId = com.bravevel.storybooks.englishstories.R.id.shareCardView;
+                                                                            MaterialCardView shareCardView = (MaterialCardView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.shareCardView);
                                                                             if (shareCardView != null) {
-                                                                                missingId = R.id.shareTxt;
-                                                                                if (((TextView) c2.g_2.t(inflate, R.id.shareTxt)) != null) {
+                                                                                missingId = com.bravevel.storybooks.englishstories.R.id.shareTxt;
+                                                                                if (((TextView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.shareTxt)) != null) {
                                                                                     // Only seven of the found views go into the binding.
                                                                                     // The root must be a RelativeLayout, or this cast
                                                                                     // throws.

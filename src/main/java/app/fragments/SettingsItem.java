@@ -1,8 +1,15 @@
 package app.fragments;
 
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.TextView;
+
+import app.model.FavoriteRecord;
 import app.settings.SettingsItemBase;
 
 import com.bravevel.storybooks.englishstories.databinding.ReaderBinding;
+
+import java.util.HashMap;
 
 /**
  * Settings entry tied to one reader binding and fragment. kind selects its variant.
@@ -25,5 +32,33 @@ public final class SettingsItem extends SettingsItemBase {
         this.kind = kind;
         this.binding = readerBinding;
         this.fragment = readerFragment;
+    }
+
+    /**
+     * 0 turns the story's favourite on or off, 1 reads the story aloud, 2 stops reading, 3 shows or
+     * hides the font-size bar.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                FavoriteRecord story = fragment.storyModel;
+                story.favorite = "1".equals(story.favorite) ? "0" : "1";
+                HashMap map = new HashMap();
+                map.put("favorite", story.favorite);
+                l4.i_2.p(i2.E_2.i(fragment), null, new FavoriteUpdateTask(fragment, map, null), 3);
+                return;
+            }
+            case 1:
+                fragment.textToSpeech.speak(((TextView) binding.l).getText(), TextToSpeech.QUEUE_FLUSH, null, "story");
+                return;
+            case 2:
+                fragment.stopSpeech();
+                return;
+            default: {
+                View fontSizeBar = (View) binding.g;
+                fontSizeBar.setVisibility(fontSizeBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+        }
     }
 }

@@ -104,10 +104,10 @@ public final class SplashFragment extends BaseNavFragment {
 
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
-        View inflate = inflater.inflate((int) R.layout.fragment_splash, container, false);
+        View inflate = inflater.inflate((int) com.bravevel.storybooks.englishstories.R.layout.fragment_splash, container, false);
         // The root must be a RelativeLayout, and progressBar is its only required child.
-        final int missingId = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) c2.g_2.t(inflate, R.id.progressBar);
+        final int missingId = com.bravevel.storybooks.englishstories.R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.progressBar);
         if (progressBar != null) {
             RelativeLayout layout = (RelativeLayout) inflate;
             this.binding = new SplashBinding(layout, progressBar);

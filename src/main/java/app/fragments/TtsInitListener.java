@@ -16,7 +16,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int i) {
-        int tag = ReaderFragment.INITIAL_TAG4;
+        int tag = ReaderFragment.DEFAULT_INDEX;
         ReaderFragment fragment = this.fragment;
         N3.c_2.m("this$0", fragment);
         // -1 is TextToSpeech.ERROR, so the language is set only when init did not fail.

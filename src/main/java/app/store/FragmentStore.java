@@ -6,12 +6,15 @@ import actor.ActorMessage;
 import adlog.JsonLog;
 import adlog.JsonWritable;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.util.JsonWriter;
 import android.util.Log;
+
+import app.model.FavoriteRecord;
 
 import channels.ClosedResult;
 import channels.FailedResult;
@@ -44,6 +47,10 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import model.CategoryRecord;
+
+import persistence.Database;
 
 import registry.ModuleRegistry;
 
@@ -355,6 +362,56 @@ public final class FragmentStore implements JsonWritable {
      * All four fields stay null.
      */
     public FragmentStore() {
+    }
+
+    /**
+     * DAO mode, handed out by EngDataBase: addedFragments is the database, activeFragments updates
+     * a content row (RoomStatementBinder kind 1) and extras deletes a category (kind 0).
+     */
+    public FragmentStore(Database database) {
+        this.addedFragments = database;
+        this.activeFragments = new RoomStatementBinder(database, 1);
+        this.extras = new RoomStatementBinder(database, 0);
+    }
+
+    public final List getAllContents() {
+        return queryContents("SELECT * FROM `contents` ORDER BY `id`");
+    }
+
+    public final List getContentsByFavorite(String favorite) {
+        return queryContents("SELECT * FROM `contents` WHERE `favorite` = ? ORDER BY `id`", favorite);
+    }
+
+    public final List getContentsByCategory(int categoryId) {
+        return queryContents("SELECT * FROM `contents` WHERE `category_id` = ? ORDER BY `id`", String.valueOf(categoryId));
+    }
+
+    public final FavoriteRecord getContent(int id) {
+        List rows = queryContents("SELECT * FROM `contents` WHERE `id` = ?", String.valueOf(id));
+        return rows.isEmpty() ? null : (FavoriteRecord) rows.get(0);
+    }
+
+    /** Returns the number of rows changed. */
+    public final int updateContent(FavoriteRecord record) {
+        return ((RoomStatementBinder) this.activeFragments).handle(record);
+    }
+
+    public final int deleteCategory(CategoryRecord category) {
+        return ((RoomStatementBinder) this.extras).handle(category);
+    }
+
+    private List queryContents(String sql, String... args) {
+        ArrayList rows = new ArrayList();
+        try (Cursor cursor = ((Database) this.addedFragments).query(sql, args)) {
+            while (cursor.moveToNext()) {
+                rows.add(new FavoriteRecord(cursor.getInt(cursor.getColumnIndexOrThrow("id")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("category_id")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("title")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("content")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("favorite"))));
+            }
+        }
+        return rows;
     }
 
     // throws any Throwable without declaring it

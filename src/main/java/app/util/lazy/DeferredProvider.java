@@ -49,6 +49,19 @@ public final class DeferredProvider implements Provider, Deferred {
         }
     }
 
+    /**
+     * Resolves the delegate once and tells every listener that waited, outside the lock.
+     */
+    public final void resolve(Provider provider) {
+        Listener waiting;
+        synchronized (this) {
+            waiting = this.waiters;
+            this.waiters = null;
+            this.delegate = provider;
+        }
+        waiting.onResult(provider);
+    }
+
     @Override
     public final Object get() {
         // Forwards to whatever delegate is current, which can still be PENDING.

@@ -2,6 +2,7 @@ package app.util.lazy;
 
 import app.util.Provider;
 
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -9,6 +10,21 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class SetSupplier implements Provider {
     public volatile Set pending;
     public volatile Set result;
+
+    public SetSupplier(Collection providers) {
+        this.pending = Collections.newSetFromMap(new ConcurrentHashMap());
+        this.pending.addAll(providers);
+    }
+
+    // Before the first get() a provider waits in pending; after it, its value goes straight into
+    // result.
+    public final synchronized void add(Provider provider) {
+        if (this.result == null) {
+            this.pending.add(provider);
+        } else {
+            this.result.add(provider.get());
+        }
+    }
 
     // Resolves every pending provider into the result set, then drops the providers.
     public final synchronized void collectPending() {

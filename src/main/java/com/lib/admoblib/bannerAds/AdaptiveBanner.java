@@ -40,8 +40,8 @@ public final class AdaptiveBanner extends ConstraintLayout {
      * later setBinding call does not update those fields.
      */
     public AdaptiveBanner(Context context, AttributeSet attributeSet) {
-        Checks.requireParameter("context", context);
         super(context, attributeSet, 0);
+        Checks.requireParameter("context", context);
         setBinding(BannerLayoutBinding.inflate(LayoutInflater.from(getContext()), this));
         this.adContainer = getBinding().adFrame;
         this.shimmerLayout = (ShimmerFrameLayout) getBinding().shimmerBinding.root;

@@ -27,8 +27,8 @@ public final class CollapsibleBanner extends ConstraintLayout {
     public final RelativeLayout placeholder;
 
     public CollapsibleBanner(Context context, AttributeSet attributeSet) {
-        Checks.requireParameter("context", context);
         super(context, attributeSet, 0);
+        Checks.requireParameter("context", context);
         // The binding must be set before the final fields are read from it. A later setBinding
         // call does not update them.
         setBinding(BannerLayoutBinding.inflate(LayoutInflater.from(getContext()), this));

@@ -1,0 +1,22 @@
+package app.consent;
+
+import android.app.Activity;
+import android.util.Log;
+
+import i2.Z_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** The consent information the splash asked for, and the one start of the ads once it allows them. */
+public final class ConsentHolder {
+    public static Z_2 consentInformation;
+    public static final AtomicBoolean adsStarted = new AtomicBoolean();
+
+    /** Called each time consent is found to allow ads; only the first call starts them. */
+    public static void onConsentReady(Activity activity) {
+        if (adsStarted.getAndSet(true)) {
+            return;
+        }
+        Log.i("ConsentHolder", "Ads may be requested for " + activity.getPackageName());
+    }
+}

@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Options for one navigate call; the navigators here read none.
+ */
+public final class NavigationOptions {
+}

@@ -1,0 +1,12 @@
+package app.results;
+
+import app.basics.FailureBox;
+
+public final class Results {
+    private Results() {
+    }
+
+    public static FailureBox createFailure(Throwable exception) {
+        return new FailureBox(exception);
+    }
+}

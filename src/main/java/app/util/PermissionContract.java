@@ -1,0 +1,20 @@
+package app.util;
+
+import android.util.Log;
+
+/**
+ * Permission-result callbacks by kind. Kind 13 is MainFragment's notification request; it captures
+ * nothing, so it can only report the answer: notifications follow the system's grant.
+ */
+public final class PermissionContract implements d.ResultCallback {
+    public final int kind;
+
+    public PermissionContract(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        Log.i("MainFragment", "POST_NOTIFICATIONS granted: " + result);
+    }
+}

@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelFactory;
+
+import app.reflect.KClassRef;
+import app.repository.StoryRepository;
+
+/** Makes ReaderViewModel over the repository it was given. */
+public class StoryRepositoryFactory implements ViewModelFactory {
+    public final StoryRepository repository;
+
+    public StoryRepositoryFactory(StoryRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final S_2 create(KClassRef modelClass, j0.f_2 extras) {
+        if (modelClass.getJClass() != ReaderViewModel.class) {
+            throw new IllegalArgumentException("Unknown ViewModel class");
+        }
+        return new ReaderViewModel(repository);
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewmodel;
+
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelFactory;
+import androidx.lifecycle.c0_2;
+
+import app.reflect.KClassRef;
+
+/**
+ * ViewModelProvider: hands out the model kept in store under a key, creating it through the factory
+ * the first time (or when the kept one is of another class).
+ */
+public class ViewModelProviderBuilder {
+    public final c0_2 store;
+    public final ViewModelFactory factory;
+    public final j0.f_2 extras;
+
+    public ViewModelProviderBuilder(c0_2 store, ViewModelFactory factory, j0.f_2 extras) {
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras;
+    }
+
+    public final S_2 get(KClassRef modelClass, String key) {
+        S_2 model = store.get(key);
+        if (modelClass.getJClass().isInstance(model)) {
+            return model;
+        }
+        model = factory.create(modelClass, extras);
+        store.put(key, model);
+        return model;
+    }
+}

@@ -1,0 +1,7 @@
+package datastore;
+
+/**
+ * What a preferences store holds; MutablePreferences is the one kind there is.
+ */
+public abstract class Preferences {
+}

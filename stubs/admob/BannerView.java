@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's banner ad view (AdView) under the name AdaptiveBanner uses.
+package admob;
+
+import android.content.Context;
+
+public class BannerView extends BaseBannerView {
+    public BannerView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for AndroidX ViewModel: a screen's model that outlives its views; closes what it holds when cleared.
+package androidx.lifecycle;
+
+import java.util.HashMap;
+
+public abstract class S_2 {
+    // Lock for creating the view-model scope once per model.
+    public static final Object d = new Object();
+    private final HashMap<String, AutoCloseable> closeables = new HashMap<>();
+
+    // addCloseable
+    public void a(String key, AutoCloseable closeable) {
+        synchronized (closeables) {
+            closeables.put(key, closeable);
+        }
+    }
+
+    // getCloseable
+    public AutoCloseable c(String key) {
+        synchronized (closeables) {
+            return closeables.get(key);
+        }
+    }
+
+    public final void clear() {
+        synchronized (closeables) {
+            for (AutoCloseable closeable : closeables.values()) {
+                try {
+                    closeable.close();
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            closeables.clear();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for AndroidX ViewModelProvider under the name g.d_2; the body is app.viewmodel.ViewModelProviderBuilder.
+package g;
+
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelFactory;
+import androidx.lifecycle.c0_2;
+
+import app.viewmodel.ViewModelProviderBuilder;
+
+public final class d_2 extends ViewModelProviderBuilder {
+    public d_2(c0_2 store, ViewModelFactory factory, j0.f_2 extras) {
+        super(store, factory, extras);
+    }
+
+    public S_2 w(u4.d_2 modelClass, String key) {
+        return get(modelClass, key);
+    }
+}
