@@ -12,12 +12,10 @@ import i2.d0_2;
 public final class i0_2 implements Runnable {
     private final d0_2 requester;
     private final Runnable success;
-    public final int kind;
 
     public i0_2(d0_2 requester, Activity activity, T2.b_2 parameters, Runnable success, n3.a_2 failure, int kind) {
         this.requester = requester;
         this.success = success;
-        this.kind = kind;
     }
 
     @Override

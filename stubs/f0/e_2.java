@@ -5,12 +5,10 @@ import app.util.Listener;
 
 public final class e_2 implements Listener {
     public final Object first;
-    public final int kind;
     public final Object second;
 
     public e_2(Object first, int kind, Object second) {
         this.first = first;
-        this.kind = kind;
         this.second = second;
     }
 

@@ -35,8 +35,8 @@ public class FragmentItem implements v_2 {
     // FragmentStateHolder's levels: 0 none, 1 created, 2 view created, 3 started, 4 resumed.
     public int state;
     public final x_2 lifecycle = new x_2();
+    // The view's lifecycle, while there is a view.
     public x_2 viewLifecycle;
-    public v_2 viewOwner;
     private final c0_2 viewModelStore = new c0_2();
 
     // onCreate
@@ -107,7 +107,8 @@ public class FragmentItem implements v_2 {
 
     // getViewLifecycleOwner: valid from z until the view is destroyed.
     public final v_2 q() {
-        return viewOwner;
+        x_2 owner = viewLifecycle;
+        return owner == null ? null : () -> owner;
     }
 
     // getViewModelStore
@@ -115,11 +116,9 @@ public class FragmentItem implements v_2 {
         return viewModelStore;
     }
 
-    // getDefaultViewModelCreationExtras: the arguments go to the factory.
+    // getDefaultViewModelCreationExtras
     public final j0.f_2 d() {
-        j0.f_2 extras = new j0.f_2();
-        extras.a.put(j0.f_2.DEFAULT_ARGS_KEY, D_3);
-        return extras;
+        return new j0.f_2();
     }
 
     // registerForActivityResult

@@ -77,7 +77,7 @@ public final class FragmentStateHolder {
                         ((ViewGroup) f.view.getParent()).removeView(f.view);
                     }
                     f.view = null;
-                    f.viewOwner = null;
+                    f.viewLifecycle = null;
                     break;
                 default:
                     f.lifecycle.setCurrentState(n_2.DESTROYED);
@@ -94,7 +94,6 @@ public final class FragmentStateHolder {
         FragmentItem f = fragment;
         x_2 viewLifecycle = new x_2();
         f.viewLifecycle = viewLifecycle;
-        f.viewOwner = () -> viewLifecycle;
         ViewGroup container = f.R.H.findViewById(f.containerId);
         View view = f.z(f.R.H.getLayoutInflater(), container);
         f.view = view;

@@ -10,12 +10,10 @@ import java.util.UUID;
 
 public final class t_2 implements Runnable {
     private final FirebaseMessaging messaging;
-    public final int kind;
     private final p2.i_2 source;
 
     public t_2(FirebaseMessaging messaging, int kind, p2.i_2 source) {
         this.messaging = messaging;
-        this.kind = kind;
         this.source = source;
     }
 

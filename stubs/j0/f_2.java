@@ -1,9 +1,5 @@
-// Stand-in for AndroidX CreationExtras: values a view-model factory may read while it creates a model.
+// Stand-in for AndroidX CreationExtras: values a view-model factory may read; no factory here reads any.
 package j0;
 
-import java.util.HashMap;
-
 public final class f_2 {
-    public static final String DEFAULT_ARGS_KEY = "androidx.lifecycle.DEFAULT_ARGS";
-    public final HashMap<String, Object> a = new HashMap<>();
 }

@@ -3,9 +3,4 @@ package k4;
 
 public final class j_2 {
     public static final j_2 a = new j_2();
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
 }

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 public final class DeferredResult implements Deferred {
-    private boolean complete;
     private Object result;
     private Exception exception;
+    // null once complete
     private ArrayList<Listener> waiters = new ArrayList<>();
 
     public final void setResult(Object value) {
@@ -19,10 +19,9 @@ public final class DeferredResult implements Deferred {
     private void finish(Object value, Exception failure) {
         ArrayList<Listener> toTell;
         synchronized (this) {
-            if (this.complete) {
+            if (this.waiters == null) {
                 throw new IllegalStateException("Task is already complete");
             }
-            this.complete = true;
             this.result = value;
             this.exception = failure;
             toTell = this.waiters;
@@ -39,7 +38,7 @@ public final class DeferredResult implements Deferred {
     @Override
     public final void addWaiter(Listener listener) {
         synchronized (this) {
-            if (!this.complete) {
+            if (this.waiters != null) {
                 this.waiters.add(listener);
                 return;
             }

@@ -15,9 +15,6 @@ public class D_2 {
     // observe: the observer is active while owner is started and dropped when owner is destroyed.
     public final void d(v_2 owner, Observer observer) {
         x_2 lifecycle = owner.getLifecycle();
-        if (lifecycle.d == n_2.DESTROYED) {
-            return;
-        }
         Binding binding = new Binding(lifecycle, observer);
         bindings.add(binding);
         lifecycle.a(binding);
@@ -28,16 +25,12 @@ public class D_2 {
         new Handler(Looper.getMainLooper()).post(() -> setValue(newValue));
     }
 
-    public final void setValue(Object newValue) {
+    private void setValue(Object newValue) {
         value = newValue;
         version++;
         for (Binding binding : new ArrayList<>(bindings)) {
             binding.deliver();
         }
-    }
-
-    public final Object getValue() {
-        return value;
     }
 
     private final class Binding implements u_2 {

@@ -11,10 +11,7 @@ public final class c0_2 {
     }
 
     public void put(String key, S_2 model) {
-        S_2 old = models.put(key, model);
-        if (old != null) {
-            old.clear();
-        }
+        models.put(key, model);
     }
 
     public void clear() {

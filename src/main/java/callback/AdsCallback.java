@@ -1,7 +1,7 @@
 package callback;
 
 /**
- * What an ad view tells its owner about its ad; the views keep none yet.
+ * What an ad view tells its owner about its ad; the views keep none.
  */
 public interface AdsCallback {
 }

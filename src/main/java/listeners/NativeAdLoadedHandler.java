@@ -11,16 +11,14 @@ import java.util.function.Consumer;
  * the ad.
  */
 public final class NativeAdLoadedHandler implements Consumer<NativeAd> {
-    public final int kind;
-    public final Object owner;
+    private final NativeLarge owner;
 
-    public NativeAdLoadedHandler(int kind, Object owner) {
-        this.kind = kind;
+    public NativeAdLoadedHandler(int kind, NativeLarge owner) {
         this.owner = owner;
     }
 
     @Override
     public void accept(NativeAd ad) {
-        ((NativeLarge) owner).templateView.setNativeAd(ad);
+        owner.templateView.setNativeAd(ad);
     }
 }

@@ -20,6 +20,7 @@ public class RecyclerView extends ScrollView {
         addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    // Kotlin's `recyclerView.adapter = ...` needs the getter as well as the setter.
     public Adapter getAdapter() {
         return adapter;
     }
@@ -29,9 +30,7 @@ public class RecyclerView extends ScrollView {
             this.adapter.observable.unregisterObserver(render);
         }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.observable.registerObserver(render);
-        }
+        adapter.observable.registerObserver(render);
         // Items are bound on a later pass, as the real list does on its next layout.
         post(render);
     }
@@ -39,9 +38,6 @@ public class RecyclerView extends ScrollView {
     @SuppressWarnings("unchecked")
     private void render() {
         list.removeAllViews();
-        if (adapter == null) {
-            return;
-        }
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.onCreateViewHolder(list, 0);
             adapter.onBindViewHolder(holder, i);
@@ -57,10 +53,6 @@ public class RecyclerView extends ScrollView {
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
-
-        public final void notifyDataSetChanged() {
-            observable.notifyChanged();
-        }
     }
 
     /** Tells the lists that show an adapter that its data changed. */

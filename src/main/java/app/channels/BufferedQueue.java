@@ -71,6 +71,8 @@ public class BufferedQueue implements MessageQueue {
                 QueueSegment segment = findSegmentReceive(counter / SIZE, this.receiveSegment);
                 Object element = segment == null ? null : updateCellReceive(segment, (int) (counter % SIZE), counter, null);
                 if (element != null && !(element instanceof Marker)) {
+                    // receivers never go back, so the earlier segments can go
+                    segment.cleanPrev();
                     return element;
                 }
             }

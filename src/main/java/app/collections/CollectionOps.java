@@ -9,11 +9,9 @@ public final class CollectionOps {
     /**
      * Adds every element of elements to destination.
      */
-    public static boolean addAll(Iterable elements, Collection destination) {
-        boolean changed = false;
+    public static void addAll(Iterable elements, Collection destination) {
         for (Object element : elements) {
-            changed |= destination.add(element);
+            destination.add(element);
         }
-        return changed;
     }
 }

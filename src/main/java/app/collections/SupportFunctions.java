@@ -21,24 +21,21 @@ public final class SupportFunctions {
 
     /**
      * Calls handler with an element that was never delivered. What it throws comes back wrapped
-     * in an r0_2, or is added to previous when there is one; null when it returns normally.
+     * in an r0_2; null when it returns normally. Every caller passes null for previous.
      */
     public static r0_2 callCatching(OneArgFunction handler, Object element, r0_2 previous) {
         try {
             handler.invoke(element);
+            return null;
         } catch (Throwable thrown) {
-            if (previous == null || previous.getCause() == thrown) {
-                return new r0_2("Exception in undelivered element handler for " + element, thrown);
-            }
-            previous.addSuppressed(thrown);
+            return new r0_2("Exception in undelivered element handler for " + element, thrown);
         }
-        return previous;
     }
 
     /**
      * Passes failure to the context's exception handler, as an uncaught coroutine exception.
      */
     public static void handleFailure(RunContext context, Throwable failure) {
-        CoroutineExceptionHandlerKt.handleCoroutineException(context, failure);
+        CoroutineExceptionHandlerKt.handleCoroutineException(context.context, failure);
     }
 }

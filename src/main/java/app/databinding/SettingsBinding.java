@@ -9,7 +9,6 @@ import com.lib.admoblib.bannerAds.AdaptiveBanner;
 /** The views of fragment_settings that carry a row action. */
 public final class SettingsBinding {
     public final RelativeLayout root;
-    public final AdaptiveBanner adView;
     public final MaterialCardView contentView;
     public final MaterialCardView moreAppsView;
     public final MaterialCardView rateView;
@@ -18,7 +17,6 @@ public final class SettingsBinding {
 
     public SettingsBinding(RelativeLayout root, AdaptiveBanner adView, MaterialCardView contentView, MaterialCardView moreAppsView, MaterialCardView rateView, ImageView backView, MaterialCardView shareView) {
         this.root = root;
-        this.adView = adView;
         this.contentView = contentView;
         this.moreAppsView = moreAppsView;
         this.rateView = rateView;

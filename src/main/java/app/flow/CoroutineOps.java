@@ -408,7 +408,7 @@ public final class CoroutineOps implements DataProvider {
                 Object current = ((DataState.Ready) this.state.getValue()).value;
                 c.first = current;
                 c.resumeFlags = 1;
-                r = BuildersKt.withContext(callerContext, (scope, k) -> transform.invoke(current, k), c);
+                r = BuildersKt.withContext(callerContext.context, (scope, k) -> transform.invoke(current, k), c);
                 if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return r;
                 }

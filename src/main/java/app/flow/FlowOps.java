@@ -45,7 +45,6 @@ public final class FlowOps {
         if (label == 0) {
             c.first = transform;
             c.flow = this.data;
-            c.stateOwner = this.owner;
             c.resumeFlags = 1;
             r = this.lock.lock(null, c);
             if (r == suspended) {

@@ -17,9 +17,6 @@ public class DestinationNavigator {
     }
 
     public final NavigatorStateHolder getState() {
-        if (this.state == null) {
-            throw new IllegalStateException("You cannot access the Navigator's state until the Navigator is attached");
-        }
         return this.state;
     }
 }

@@ -28,10 +28,6 @@ public class StoryRepository {
         return dao.getContentsByCategory(categoryId);
     }
 
-    public final FavoriteRecord story(int id) {
-        return dao.getContent(id);
-    }
-
     /** Writes the map's "favorite" value into the story's row. */
     public final void updateFavorite(int storyId, Map map) {
         FavoriteRecord story = dao.getContent(storyId);

@@ -7,10 +7,7 @@ import android.app.Activity;
  * input is the permission name and the result whether it was granted.
  */
 public final class ActivityContract {
-    public final int kind;
-
     public ActivityContract(int kind) {
-        this.kind = kind;
     }
 
     public final void launch(Activity activity, Object input, int requestCode) {

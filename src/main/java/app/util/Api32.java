@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Permission-rationale check that MainFragment makes on API 32 and up.
  */
-public final class Api32 {
+public class Api32 {
     public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
         return activity.shouldShowRequestPermissionRationale(permission);
     }

@@ -1,26 +1,19 @@
 package app.util;
 
 /**
- * One listener class for several callbacks. kind picks the behaviour, and owner holds the captured
- * object, whose type depends on kind.
+ * One listener class for several callbacks; owner holds the captured object, whose type depends on
+ * the kind.
  */
 public final class IdListener implements d.ResultCallback, com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener {
-    public final int kind;
     public final Object owner;
 
     public IdListener(int kind, Object owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 
+    /** Kind 21: BaseNavFragment's registration keeps no launcher, so no result ever comes. */
     @Override
     public final void onActivityResult(Object result) {
-        switch (kind) {
-            case 21:
-                // BaseNavFragment's registration keeps no launcher, so nothing is launched for it and
-                // its result needs no action.
-                return;
-        }
     }
 
     /** Kind 22: MainFragment's bottom navigation opens the screen its item names. */

@@ -4,10 +4,7 @@ package app.util;
  * The empty head of a waiter chain: nobody waits behind it, so a result it hears of goes nowhere.
  */
 public final class ObjectPool implements Listener {
-    public final int kind;
-
     public ObjectPool(int kind) {
-        this.kind = kind;
     }
 
     @Override

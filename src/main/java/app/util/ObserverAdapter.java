@@ -9,11 +9,9 @@ import app.functions.OneArgFunction;
  * results, kind 2 MainFragment's story list; both pass the value on unchanged.
  */
 public class ObserverAdapter implements Observer {
-    public final int kind;
     public final OneArgFunction function;
 
     public ObserverAdapter(int kind, OneArgFunction function) {
-        this.kind = kind;
         this.function = function;
     }
 

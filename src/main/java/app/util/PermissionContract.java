@@ -7,10 +7,7 @@ import android.util.Log;
  * nothing, so it can only report the answer: notifications follow the system's grant.
  */
 public final class PermissionContract implements d.ResultCallback {
-    public final int kind;
-
     public PermissionContract(int kind) {
-        this.kind = kind;
     }
 
     @Override

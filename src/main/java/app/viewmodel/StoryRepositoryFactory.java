@@ -16,9 +16,6 @@ public class StoryRepositoryFactory implements ViewModelFactory {
 
     @Override
     public final S_2 create(KClassRef modelClass, j0.f_2 extras) {
-        if (modelClass.getJClass() != ReaderViewModel.class) {
-            throw new IllegalArgumentException("Unknown ViewModel class");
-        }
         return new ReaderViewModel(repository);
     }
 }

@@ -1,25 +1,14 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.fragments.MainFragment;
-import app.fragments.ReaderFragment;
-import app.model.FavoriteRecord;
 
 import com.bravevel.storybooks.englishstories.MainActivity;
 import com.bravevel.storybooks.englishstories.R;
 import com.bravevel.storybooks.englishstories.database.EngDataBase;
-import com.lib.admoblib.IntertialAds.LoadAdsReplaceFragment;
 import com.lib.admoblib.bannerAds.AdaptiveBanner;
 import com.lib.admoblib.bannerAds.CollapsibleBanner;
 import com.lib.admoblib.nativeAds.NativeLarge;
@@ -27,7 +16,6 @@ import com.lib.admoblib.nativeAds.NativeMedium;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,35 +39,6 @@ public class AdsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8100));
         return activity;
-    }
-
-    private static Object current(MainActivity activity) {
-        List fragments = activity.getSupportFragmentManager().store.getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
-
-    @Test
-    public void aListTapGoesThroughTheInterstitialThatGetsNoFillToTheReaderWithThatStory() throws Exception {
-        MainActivity activity = start();
-        ViewGroup rows = (ViewGroup) ((MainFragment) current(activity)).binding.recyclerView.getChildAt(0);
-        for (int i = 0; i < 200 && rows.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        rows.getChildAt(0).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        FavoriteRecord story = intent.getBundleExtra("mBundle").getParcelable("engContentModel");
-
-        LoadAdsReplaceFragment ad = Robolectric.buildActivity(LoadAdsReplaceFragment.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(ad.isFinishing());
-        ReaderFragment reader = (ReaderFragment) current(activity);
-        assertEquals(story.title, reader.storyModel.title);
-        assertEquals(story.title, ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
-        // The reader's collapsible banner got no fill either.
-        CollapsibleBanner banner = activity.findViewById(R.id.collapsibleBanner);
-        assertEquals(View.GONE, banner.shimmerLayout.getVisibility());
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.bravevel.storybooks.englishstories.MainActivity;
 import com.bravevel.storybooks.englishstories.R;
 import com.bravevel.storybooks.englishstories.database.EngDataBase;
 import com.lib.admoblib.IntertialAds.LoadAdsReplaceFragment;
+import com.lib.admoblib.bannerAds.CollapsibleBanner;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -119,9 +120,13 @@ public class StoryScreensTest {
     @Test
     public void theReaderSpeaksResizesAndMarksAFavouriteThatTheFavouritesListThenShows() throws Exception {
         tapRow(start().binding.recyclerView, 1);
-        Robolectric.buildActivity(LoadAdsReplaceFragment.class, shadowOf(activity).getNextStartedActivity()).setup();
+        // The interstitial gets no fill, finishes and hands the story on to the reader.
+        LoadAdsReplaceFragment ad = Robolectric.buildActivity(LoadAdsReplaceFragment.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ad.isFinishing());
         ReaderFragment reader = (ReaderFragment) current();
+        assertEquals(dao().getContent(2).title, ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
+        assertEquals(View.GONE, ((CollapsibleBanner) activity.findViewById(R.id.collapsibleBanner)).shimmerLayout.getVisibility());
         shadowOf(reader.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(Locale.US, shadowOf(reader.textToSpeech).getCurrentLanguage());
         assertEquals(R.drawable.osh, shadowOf(((ImageView) reader.binding.c).getDrawable()).getCreatedFromResId());

@@ -26,11 +26,8 @@ public final class FirebaseMessaging {
         }
     }
 
-    /** getInstance. */
+    /** getInstance: the instance initializeApp set up. */
     public static synchronized FirebaseMessaging c() {
-        if (instance == null) {
-            throw new IllegalStateException("Messaging is not initialized in this process; call initializeApp(Context) first");
-        }
         return instance;
     }
 }

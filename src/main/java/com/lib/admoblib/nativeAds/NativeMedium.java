@@ -30,7 +30,6 @@ public final class NativeMedium extends ConstraintLayout {
     public final RelativeLayout layoutNative;
     public final ShimmerFrameLayout shimmerContainer;
     public final TemplateView templateView;
-    public AdsCallback adscallback;
 
     public NativeMedium(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -41,8 +40,9 @@ public final class NativeMedium extends ConstraintLayout {
         templateView = root.findViewById(R.id.templateMedium);
     }
 
+    /** Like the other ad views, it keeps no callback. */
     public final AdsCallback getAdscallback() {
-        return adscallback;
+        return null;
     }
 
     /** Loads the ad (FavoriteListLoadCoroutine calls this); when ads can't load, the layout is hidden. */

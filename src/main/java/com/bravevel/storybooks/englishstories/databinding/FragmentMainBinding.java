@@ -9,21 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lib.admoblib.bannerAds.AdaptiveBanner;
 
-/** The views of fragment_main. */
+/** The views of fragment_main that the screen uses. */
 public final class FragmentMainBinding {
     public final ConstraintLayout root;
     public final AdaptiveBanner adView;
-    public final ImageView imageViewBackground;
     public final BottomNavigationView navigationView;
     public final RecyclerView recyclerView;
-    public final TextView textTop;
 
     public FragmentMainBinding(ConstraintLayout root, AdaptiveBanner adView, ImageView imageViewBackground, BottomNavigationView navigationView, RecyclerView recyclerView, TextView textTop) {
         this.root = root;
         this.adView = adView;
-        this.imageViewBackground = imageViewBackground;
         this.navigationView = navigationView;
         this.recyclerView = recyclerView;
-        this.textTop = textTop;
     }
 }
