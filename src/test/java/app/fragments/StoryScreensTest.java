@@ -2,10 +2,13 @@ package app.fragments;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -17,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import adflow.LoadCallback;
+
 import app.model.FavoriteRecord;
 import app.store.FragmentStore;
 
@@ -25,6 +30,9 @@ import com.bravevel.storybooks.englishstories.R;
 import com.bravevel.storybooks.englishstories.database.EngDataBase;
 import com.lib.admoblib.IntertialAds.LoadAdsReplaceFragment;
 import com.lib.admoblib.bannerAds.CollapsibleBanner;
+
+import interstitial.FullScreenCallback;
+import interstitial.InterstitialHandle;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -106,6 +114,37 @@ public class StoryScreensTest {
         Intent ad = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoadAdsReplaceFragment.class.getName(), ad.getComponent().getClassName());
         assertEquals("ListDetailFragment", ad.getStringExtra("actionid"));
+    }
+
+    @Test
+    public void aLoadedInterstitialIsShownOnTheAdScreenAndItsDismissalOpensTheReader() throws Exception {
+        tapRow(start().binding.recyclerView, 2);
+        LoadAdsReplaceFragment screen = Robolectric.buildActivity(LoadAdsReplaceFragment.class, shadowOf(activity).getNextStartedActivity()).create().get();
+        // The test plays the SDK: the stand-in's "no fill" is dropped and a loaded ad handed in.
+        shadowOf(Looper.getMainLooper().getQueue()).reset();
+        FullScreenCallback[] shown = new FullScreenCallback[1];
+        InterstitialHandle ad = new InterstitialHandle() {
+            FullScreenCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity on) {
+                assertSame(screen, on);
+                shown[0] = callback;
+            }
+        };
+        new LoadCallback(screen).onAdLoaded(ad);
+        assertSame(ad, screen.adLoader);
+        assertFalse(screen.isFinishing());
+
+        shown[0].onAdDismissedFullScreenContent();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        assertEquals(dao().getContent(3).title, ((ReaderFragment) current()).storyModel.title);
     }
 
     @Test
