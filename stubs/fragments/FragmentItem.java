@@ -68,6 +68,11 @@ public class FragmentItem implements v_2 {
         b0 = true;
     }
 
+    // onDestroyView
+    public void C() {
+        b0 = true;
+    }
+
     public void setArguments(Bundle args) {
         D_3 = args;
     }

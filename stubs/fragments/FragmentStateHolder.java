@@ -72,6 +72,9 @@ public final class FragmentStateHolder {
                     checkCalled("onStop");
                     break;
                 case VIEW_CREATED:
+                    f.b0 = false;
+                    f.C();
+                    checkCalled("onDestroyView");
                     f.viewLifecycle.setCurrentState(n_2.DESTROYED);
                     if (f.view != null && f.view.getParent() != null) {
                         ((ViewGroup) f.view.getParent()).removeView(f.view);

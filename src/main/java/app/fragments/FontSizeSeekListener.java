@@ -15,13 +15,13 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     }
 
     /**
-     * Size is scaledDensity times progress. For example, progress 16 at scaledDensity 2.0 passes
-     * 32, and progress 0 passes 0.
+     * Progress is the size in scaled pixels, as ReaderFragment sets it from the title's size, and
+     * setTextSize scales it itself. For example, progress 16 passes 16, and progress 0 passes 0.
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         N3.c_2.m("seekBar", seekBar);
-        ((TextView) this.binding.l).setTextSize(this.fragment.p().getDisplayMetrics().scaledDensity * i);
+        ((TextView) this.binding.l).setTextSize(i);
     }
 
     /**

@@ -51,7 +51,8 @@ public final class ReaderFragment extends BaseNavFragment {
      */
     public i2.c_2 binding;
     /**
-     * Created in K. stopSpeech uses it without a null check, so F and J must only run after K.
+     * Created in K and shut down in C, with the view. stopSpeech uses it without a null check, so F
+     * and J must only run after K.
      */
     public TextToSpeech textToSpeech;
     public ReaderViewModel viewModel;
@@ -131,6 +132,15 @@ public final class ReaderFragment extends BaseNavFragment {
     public final void J() {
         b0 = true;
         stopSpeech();
+    }
+
+    /**
+     * Releases the engine that K bound for this view; the next view binds a new one.
+     */
+    @Override
+    public final void C() {
+        b0 = true;
+        textToSpeech.shutdown();
     }
 
     /**

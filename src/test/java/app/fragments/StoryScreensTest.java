@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryScreensTest {
@@ -157,6 +158,7 @@ public class StoryScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void theReaderSpeaksResizesAndMarksAFavouriteThatTheFavouritesListThenShows() throws Exception {
         tapRow(start().binding.recyclerView, 1);
         // The interstitial gets no fill, finishes and hands the story on to the reader.
@@ -177,7 +179,7 @@ public class StoryScreensTest {
         assertEquals(20, bar.getProgress());
         bar.setProgress(30);
         float scaled = activity.getResources().getDisplayMetrics().scaledDensity;
-        assertEquals(30 * scaled * scaled, ((TextView) reader.binding.l).getTextSize(), 0.01f);
+        assertEquals(30 * scaled, ((TextView) reader.binding.l).getTextSize(), 0.01f);
         tap((View) reader.binding.i);
         assertEquals(View.GONE, bar.getVisibility());
 
@@ -186,6 +188,7 @@ public class StoryScreensTest {
         assertEquals(R.drawable.kids_book_reader_1, shadowOf(((ImageView) reader.binding.c).getDrawable()).getCreatedFromResId());
 
         tap((View) reader.binding.e);
+        assertTrue(shadowOf(reader.textToSpeech).isShutdown());
         nav(0);
         assertEquals(List.of("Nora and the Noisy Clock"), rows(((ContentFragment) current()).binding.recyclerView, 1));
     }

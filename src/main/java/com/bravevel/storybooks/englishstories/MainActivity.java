@@ -119,10 +119,12 @@ public final class MainActivity extends CompatActivity {
             int[] attrs = {2130903476};
             TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs);
             bottomSheet.edgeToEdgeEnabled = styledAttributes.getBoolean(0, false);
+            styledAttributes.recycle();
             Context sameContext = bottomSheet.getContext();
             int[] sameAttrs = {2130903476};
             TypedArray sameStyledAttributes = sameContext.getTheme().obtainStyledAttributes(sameAttrs);
             bottomSheet.edgeToEdgeEnabled = sameStyledAttributes.getBoolean(0, false);
+            sameStyledAttributes.recycle();
 
             // Stored before its content is set, because the exit-button and native-ad lookups read
             // this field.
