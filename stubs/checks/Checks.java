@@ -1,26 +1,29 @@
-// Stand-in for Kotlin's Intrinsics under the names the ad views use (body: N3.c_2).
+// Stand-in for Kotlin's Intrinsics under the names the ad views use.
 package checks;
 
 import android.content.Context;
 
-public class Checks extends N3.c_2 {
+import app.consent.ConsentHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+public class Checks {
     public static void requireParameter(String name, Object value) {
-        m(name, value);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void requireValue(String expression, Object value) {
-        l(expression, value);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void requireNonNull(Object value) {
-        j(value);
+        Intrinsics.checkNotNull(value);
     }
 
     public static void uninitialized(String propertyName) {
-        M(propertyName);
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static boolean shouldShowAds(Context context) {
-        return B(context);
+        return ConsentHolder.canRequestAds(context);
     }
 }

@@ -7,12 +7,14 @@ import androidx.lifecycle.c0_2;
 
 import app.viewmodel.ViewModelProviderBuilder;
 
+import kotlin.reflect.KClass;
+
 public final class d_2 extends ViewModelProviderBuilder {
     public d_2(c0_2 store, ViewModelFactory factory, j0.f_2 extras) {
         super(store, factory, extras);
     }
 
-    public S_2 w(u4.d_2 modelClass, String key) {
+    public S_2 w(KClass modelClass, String key) {
         return get(modelClass, key);
     }
 }

@@ -11,8 +11,12 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
-public final class E_2 implements D4.x_2, u_2 {
-    private final CoroutineContext context = new D4.l0_2(null).plus(Dispatchers.getMain().getImmediate());
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class E_2 implements CoroutineScope, u_2 {
+    private final CoroutineContext context = SupervisorKt.SupervisorJob((Job) null).plus(Dispatchers.getMain().getImmediate());
 
     // One scope per lifecycle, made on first use.
     public static E_2 i(v_2 owner) {

@@ -1,22 +1,25 @@
-// Stand-in for Kotlin's Intrinsics under the names MainActivity and NativeLarge use (body: N3.c_2).
+// Stand-in for Kotlin's Intrinsics under the names MainActivity and NativeLarge use.
 package runtime;
 
 import android.content.Context;
 
-public class Checks extends N3.c_2 {
+import app.consent.ConsentHolder;
+import kotlin.jvm.internal.Intrinsics;
+
+public class Checks {
     public static void checkNotNullParameter(String name, Object value) {
-        m(name, value);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void checkNotNullExpressionValue(String expression, Object value) {
-        l(expression, value);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
-        M(propertyName);
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static boolean canLoadAds(Context context) {
-        return B(context);
+        return ConsentHolder.canRequestAds(context);
     }
 }

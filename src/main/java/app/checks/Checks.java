@@ -1,16 +1,19 @@
 package app.checks;
 
-/** The app's name for the Kotlin checks (body: N3.c_2). */
-public class Checks extends N3.c_2 {
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** The app's name for the Kotlin checks. */
+public class Checks {
     public static void checkNotNull(String name, Object value) {
-        m(name, value);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return c(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     public static void throwUninitialized(String propertyName) {
-        M(propertyName);
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -1,12 +1,13 @@
 package app.collections;
 
-import androidx.datastore.preferences.protobuf.r0_2;
 
 import app.coroutine.RunContext;
 import app.functions.OneArgFunction;
 
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 public final class SupportFunctions {
     private SupportFunctions() {
@@ -21,14 +22,14 @@ public final class SupportFunctions {
 
     /**
      * Calls handler with an element that was never delivered. What it throws comes back wrapped
-     * in an r0_2; null when it returns normally. Every caller passes null for previous.
+     * in an UndeliveredElementException; null when it returns normally. Every caller passes null for previous.
      */
-    public static r0_2 callCatching(OneArgFunction handler, Object element, r0_2 previous) {
+    public static UndeliveredElementException callCatching(OneArgFunction handler, Object element, UndeliveredElementException previous) {
         try {
             handler.invoke(element);
             return null;
         } catch (Throwable thrown) {
-            return new r0_2("Exception in undelivered element handler for " + element, thrown);
+            return new UndeliveredElementException("Exception in undelivered element handler for " + element, thrown);
         }
     }
 

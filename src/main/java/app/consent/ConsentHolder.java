@@ -1,6 +1,7 @@
 package app.consent;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import i2.Z_2;
@@ -11,6 +12,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ConsentHolder {
     public static Z_2 consentInformation;
     public static final AtomicBoolean adsStarted = new AtomicBoolean();
+
+    /** Ads may be requested when the app's consent information says so. */
+    public static boolean canRequestAds(Context context) {
+        return ((Z_2) ((i2.V_2) i2.c_2.c(context).l).a()).a();
+    }
 
     /** Called each time consent is found to allow ads; only the first call starts them. */
     public static void onConsentReady(Activity activity) {

@@ -39,6 +39,8 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.UndeliveredElementException;
+
 /**
  * One lambda class serving several callbacks. kind picks the behaviour, and first, second and
  * third hold captured values whose types depend on kind.
@@ -231,7 +233,7 @@ public final class CompletionHandler extends LambdaBase implements OneArgFunctio
                 // An EMPTY_SLOT value returns without touching the queue.
                 if (slotValue != QueueConstants.EMPTY_SLOT) {
                     OneArgFunction onUndelivered = ((BufferedQueue) this.second).onUndelivered;
-                    androidx.datastore.preferences.protobuf.r0_2 undeliveredFailure = SupportFunctions.callCatching(onUndelivered, slotValue, null);
+                    UndeliveredElementException undeliveredFailure = SupportFunctions.callCatching(onUndelivered, slotValue, null);
                     if (undeliveredFailure != null) {
                         SupportFunctions.handleFailure((RunContext) this.third, undeliveredFailure);
                     }
@@ -243,7 +245,7 @@ public final class CompletionHandler extends LambdaBase implements OneArgFunctio
                 RunContext runContext = (RunContext) this.third;
                 // A non-null failure from calling the handler on the element goes to handleFailure
                 // with the run context; otherwise nothing more happens.
-                androidx.datastore.preferences.protobuf.r0_2 failure = SupportFunctions.callCatching(undeliveredHandler, undeliveredElement, null);
+                UndeliveredElementException failure = SupportFunctions.callCatching(undeliveredHandler, undeliveredElement, null);
                 if (failure != null) {
                     SupportFunctions.handleFailure(runContext, failure);
                     return;

@@ -9,7 +9,7 @@ import app.steps.SuspendStep;
 import app.store.FragmentStore;
 import app.streams.DataStream;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -50,7 +50,7 @@ public final class CoroutineOps implements DataProvider {
     public List initTasks;
     public final FragmentStore actor;
 
-    public CoroutineOps(File file, DataSerializer serializer, List initTasks, Scope scope) {
+    public CoroutineOps(File file, DataSerializer serializer, List initTasks, CoroutineScope scope) {
         synchronized (activeFilesLock) {
             if (!activeFiles.add(file.getAbsolutePath())) {
                 throw new IllegalStateException("Another data store is active for " + file.getAbsolutePath());

@@ -6,12 +6,9 @@ import app.flags.FeatureFlags;
 import app.model.FavoriteRecord;
 import app.repository.StoryRepository;
 import app.store.FragmentStore;
-import app.util.CoroutineLauncher;
 import app.viewmodel.ReaderViewModel;
 import app.viewmodel.StoryRepositoryFactory;
 import app.viewmodel.ViewModelProviderBuilder;
-import app.reflect.KClassRef;
-import app.util.ClassNameUtils;
 
 import com.bravevel.storybooks.englishstories.databinding.FragmentFavoriteBinding;
 
@@ -32,6 +29,14 @@ import com.bravevel.storybooks.englishstories.database.EngDataBase;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Favourites list screen. It shares the view model key scheme with MainFragment and opens records
@@ -55,7 +60,7 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
 
     @Override
     public final void K(View view) {
-        N3.c_2.m("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // One bundle per view, reused by every item click below.
         this.bundle = new Bundle();
         EngDataBase storyDb = EngDataBase.Companion.getInstance(P());
@@ -63,22 +68,22 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
         StoryRepository repository = new StoryRepository(storyDao);
         StoryRepositoryFactory factory = new StoryRepositoryFactory(repository);
         ViewModelProviderBuilder viewModelProviderBuilder = new ViewModelProviderBuilder(f(), factory, d());
-        KClassRef clazz = N3.c_2.x(ReaderViewModel.class);
-        String canonicalName = ClassNameUtils.getClassName(clazz);
+        KClass clazz = Reflection.getOrCreateKotlinClass(ReaderViewModel.class);
+        String canonicalName = clazz.getQualifiedName();
         if (canonicalName != null) {
             // Same default key as MainFragment, so both screens get the same view model instance
             // for the same owner.
             this.userViewModel = (ReaderViewModel) viewModelProviderBuilder.get(clazz, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
             // Starts empty; the coroutine below fills it after launch.
             this.contentList = new ArrayList();
-            CoroutineLauncher.launch(i2.E_2.i(this), null, new FavoriteListLoadCoroutine(this, "1", null), 3);
+            BuildersKt.launch(i2.E_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteListLoadCoroutine(this, "1", null));
             // binding is set only in z; K reached without it throws.
             FragmentFavoriteBinding fragmentFavoriteBinding = this.binding;
             if (fragmentFavoriteBinding != null) {
                 fragmentFavoriteBinding.imageView.setOnClickListener(new com.google.android.material.datepicker.l_2(5, this));
                 return;
             } else {
-                N3.c_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -93,7 +98,7 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
 
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
-        N3.c_2.m("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.bravevel.storybooks.englishstories.R.layout.fragment_favorite, container, false);
         // i follows the id being looked up, so the error below names the first view that is
         // missing.
@@ -128,13 +133,13 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
     public final void onItemClick(int index, FavoriteRecord favoritesTable) {
         Bundle bundle = this.bundle;
         if (bundle == null) {
-            N3.c_2.M("bundle");
+            Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         bundle.putParcelable("engContentModel", favoritesTable);
         FeatureFlags flags = FeatureFlags.instance;
         if (flags == null) {
-            N3.c_2.M("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         // With InertialFavorite on, even positions (0, 2, 4 …) go through AdHelper.show instead of
@@ -143,7 +148,7 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
             Context context = P();
             Bundle bundle2 = this.bundle;
             if (bundle2 == null) {
-                N3.c_2.M("bundle");
+                Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
             AdHelper.show(context, bundle2, "FavoriteFragment", "ca-app-pub-0000000000000000/0000000000");
@@ -153,7 +158,7 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
             ReaderFragment readerFragment = new ReaderFragment();
             Bundle bundle3 = this.bundle;
             if (bundle3 == null) {
-                N3.c_2.M("bundle");
+                Intrinsics.throwUninitializedPropertyAccessException("bundle");
                 throw null;
             }
             showFragment(readerFragment, bundle3);

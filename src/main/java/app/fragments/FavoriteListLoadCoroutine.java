@@ -2,33 +2,39 @@ package app.fragments;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs favoriteListLoad(key) for the favourites screen.
  */
-public final class FavoriteListLoadCoroutine extends p4.g_2 implements t4.p_2 {
+public final class FavoriteListLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentFragment fragment;
     public final String key;
     private int label;
 
-    public FavoriteListLoadCoroutine(ContentFragment fragment, String key, n4.e_2 continuation) {
+    public FavoriteListLoadCoroutine(ContentFragment fragment, String key, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.key = key;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((FavoriteListLoadCoroutine) l(obj, (n4.e_2) obj2)).n(k4.j_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FavoriteListLoadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final n4.e_2 l(Object obj, n4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FavoriteListLoadCoroutine(this.fragment, this.key, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
-        M4.b_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         if (label == 0) {
             label = 1;
             Object result = FavoriteListLoadCoroutineKt.favoriteListLoad(fragment, key, this);
@@ -36,6 +42,6 @@ public final class FavoriteListLoadCoroutine extends p4.g_2 implements t4.p_2 {
                 return result;
             }
         }
-        return k4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

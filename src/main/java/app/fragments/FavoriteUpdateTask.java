@@ -4,34 +4,40 @@ import java.util.Map;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The reader's favourite icon: writes map's "favorite" through favoriteSave ("1") or
  * favoriteRemove, then refreshes the icon.
  */
-public final class FavoriteUpdateTask extends p4.g_2 implements t4.p_2 {
+public final class FavoriteUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderFragment fragment;
     public final Map map;
     private int label;
 
-    public FavoriteUpdateTask(ReaderFragment fragment, Map map, n4.e_2 continuation) {
+    public FavoriteUpdateTask(ReaderFragment fragment, Map map, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.map = map;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((FavoriteUpdateTask) l(obj, (n4.e_2) obj2)).n(k4.j_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FavoriteUpdateTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final n4.e_2 l(Object obj, n4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FavoriteUpdateTask(this.fragment, this.map, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
-        M4.b_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         if (label == 0) {
             label = 1;
             Object result = "1".equals(map.get("favorite"))
@@ -41,6 +47,6 @@ public final class FavoriteUpdateTask extends p4.g_2 implements t4.p_2 {
                 return result;
             }
         }
-        return new ImageUpdater(fragment, this).n(k4.j_2.a);
+        return new ImageUpdater(fragment, this).invokeSuspend(Unit.INSTANCE);
     }
 }

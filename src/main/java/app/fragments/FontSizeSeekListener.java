@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.bravevel.storybooks.englishstories.databinding.ReaderBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ReaderBinding binding;
     public final ReaderFragment fragment;
@@ -20,7 +22,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        N3.c_2.m("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         ((TextView) this.binding.l).setTextSize(i);
     }
 
@@ -29,11 +31,11 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
      */
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        N3.c_2.m("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        N3.c_2.m("seekBar", seekBar);
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -1,8 +1,5 @@
 package app.fragments;
 
-import D4.G_2;
-import D4.l0_2;
-
 import app.adapters.FavoriteAdapter;
 import app.flags.FeatureFlags;
 import app.flow.CallbackHandler;
@@ -13,11 +10,7 @@ import app.util.ActivityContract;
 import app.util.Api23;
 import app.util.Api31;
 import app.util.Api32;
-import app.util.ClassNameUtils;
-import app.util.CoroutineLauncher;
 import app.util.IdListener;
-import app.util.MainDispatcher;
-import app.util.MainDispatcherLoader;
 import app.util.ObserverAdapter;
 import app.util.PermissionContract;
 import app.util.ViewModelCoroutineScope;
@@ -25,7 +18,6 @@ import app.viewmodel.ReaderLoadCoroutine;
 import app.viewmodel.ReaderViewModel;
 import app.viewmodel.StoryRepositoryFactory;
 import app.viewmodel.ViewModelProviderBuilder;
-import app.reflect.KClassRef;
 
 import com.bravevel.storybooks.englishstories.databinding.FragmentMainBinding;
 
@@ -49,6 +41,18 @@ import com.bravevel.storybooks.englishstories.database.EngDataBase;
 
 import java.util.ArrayList;
 import java.util.Collections;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Main screen. z builds the view binding; K then wires the view model, the list adapter and bottom
@@ -79,7 +83,7 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
 
     @Override
     public final void K(View view) {
-        N3.c_2.m("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.bundle = new Bundle();
         // The notification permission is only requested at runtime from API 33. A check result of
         // 0 means it is granted, and then nothing is requested.
@@ -119,8 +123,8 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
         ViewModelProviderBuilder viewModelProviderBuilder = new ViewModelProviderBuilder(f(), factory, d());
         // The key is the default ViewModelProvider key plus the canonical name, so any owner using
         // the default key for this class gets the same instance.
-        KClassRef clazz = N3.c_2.x(ReaderViewModel.class);
-        String canonicalName = ClassNameUtils.getClassName(clazz);
+        KClass clazz = Reflection.getOrCreateKotlinClass(ReaderViewModel.class);
+        String canonicalName = clazz.getQualifiedName();
         // Local and anonymous classes have no canonical name; they end in the
         // IllegalArgumentException at the bottom.
         if (canonicalName != null) {
@@ -134,23 +138,22 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                 synchronized (S_2.d) {
                     scope = (ViewModelCoroutineScope) readerViewModel.c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
                     if (scope == null) {
-                        n4.j_2 immediate;
+                        CoroutineContext immediate;
                         try {
-                            J4.d_2 dispatcher = G_2.a;
-                            immediate = ((MainDispatcher) MainDispatcherLoader.dispatcher).immediate;
+                            immediate = MainDispatcherLoader.dispatcher.getImmediate();
                         } catch (IllegalStateException e) {
                             // Used when the main dispatcher cannot be obtained and
                             // IllegalStateException is thrown, so the scope can still be built.
-                            immediate = n4.k_2.y;
+                            immediate = EmptyCoroutineContext.INSTANCE;
                         }
-                        n4.j_2 scopeContext = immediate.g(new l0_2(null));
+                        CoroutineContext scopeContext = immediate.plus(SupervisorKt.SupervisorJob((Job) null));
                         scope = new ViewModelCoroutineScope(scopeContext);
                         readerViewModel.a("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
                     }
                 }
                 // Loading starts before the observer below is attached, so results are delivered
                 // through that observer.
-                CoroutineLauncher.launch(scope, null, new ReaderLoadCoroutine(readerViewModel, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLoadCoroutine(readerViewModel, null));
                 ReaderViewModel readerViewModel2 = this.userViewModel;
                 if (readerViewModel2 != null) {
                     readerViewModel2.stories.d(q(), new ObserverAdapter(2, new CallbackHandler(5, this)));
@@ -165,7 +168,7 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                             ((RecyclerView) fragmentMainBinding.recyclerView).setAdapter(this.adapter);
                             ArrayList arrayList2 = this.bpuserList;
                             if (arrayList2 == null) {
-                                N3.c_2.M("bpuserList");
+                                Intrinsics.throwUninitializedPropertyAccessException("bpuserList");
                                 throw null;
                             }
                             // Reverses in place the list the adapter already holds.
@@ -175,23 +178,23 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                                 ((BottomNavigationView) fragmentMainBinding2.navigationView).setOnNavigationItemSelectedListener(new IdListener(22, this));
                                 return;
                             } else {
-                                N3.c_2.M("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         // binding is set only in z, so reaching this means K ran without a view
                         // created by z.
-                        N3.c_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    N3.c_2.M("bpuserList");
+                    Intrinsics.throwUninitializedPropertyAccessException("bpuserList");
                     throw null;
                 }
-                N3.c_2.M("userViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
                 throw null;
             }
             // A missing view model stops setup here, before any list or adapter work.
-            N3.c_2.M("userViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
             throw null;
         }
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -203,7 +206,7 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
     public final Bundle getBundle() {
         Bundle bundle = this.bundle;
         if (bundle == null) {
-            N3.c_2.M("bundle");
+            Intrinsics.throwUninitializedPropertyAccessException("bundle");
             throw null;
         }
         return bundle;
@@ -211,7 +214,7 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
 
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
-        N3.c_2.m("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container here; the container only supplies layout parameters.
         View view = inflater.inflate(com.bravevel.storybooks.englishstories.R.layout.fragment_main, container, false);
         // i follows the id being looked up, so the error at the end names the first view that is
@@ -242,7 +245,7 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                                     if (fragmentMainBinding2 != null) {
                                         ((AdaptiveBanner) fragmentMainBinding2.adView).loadBannerAd(O());
                                     } else {
-                                        N3.c_2.M("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
@@ -250,7 +253,7 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                                     if (fragmentMainBinding3 != null) {
                                         ((AdaptiveBanner) fragmentMainBinding3.adView).setVisibility(8);
                                     } else {
-                                        N3.c_2.M("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -258,12 +261,12 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                                 if (fragmentMainBinding4 != null) {
                                     return (ConstraintLayout) fragmentMainBinding4.root;
                                 }
-                                N3.c_2.M("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // FeatureFlags.instance must be set before this view is created, or
                             // view creation throws.
-                            N3.c_2.M("instance");
+                            Intrinsics.throwUninitializedPropertyAccessException("instance");
                             throw null;
                         }
                     }

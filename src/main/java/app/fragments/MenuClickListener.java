@@ -5,6 +5,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 /**
  * Handles one settings row for each actionId. 0 opens ContentFragment, 1 and 2 open store pages, 3
  * shares, and any other value takes the default branch.
@@ -25,12 +29,12 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                N3.c_2.m("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // host.extras is created in SettingsFragment.K, so a click before that throws
                 // here. The same bundle is reused across clicks, so keys put earlier stay in it.
                 Bundle bundle = host.extras;
                 if (bundle == null) {
-                    N3.c_2.M("bundle");
+                    Intrinsics.throwUninitializedPropertyAccessException("bundle");
                     throw null;
                 }
                 bundle.putString("titlekey", "title");
@@ -40,13 +44,13 @@ public final class MenuClickListener implements View.OnClickListener {
                     host.showFragment(contentFragment, bundle2);
                     return;
                 } else {
-                    N3.c_2.M("bundle");
+                    Intrinsics.throwUninitializedPropertyAccessException("bundle");
                     throw null;
                 }
             }
             case 1: {
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                N3.c_2.m("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Uri uri = Uri.parse("market://search?q=pub:Sample+Publisher");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 host.U(intent);
@@ -54,23 +58,23 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                N3.c_2.m("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.U(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + host.O().getPackageName())));
                 return;
             }
             case 3: {
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                N3.c_2.m("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.TEXT", l4.i_2.w("\n     English Stories Offline \n     \n     " + host.O().getPackageName() + "\n     "));
+                intent2.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n     English Stories Offline \n     \n     " + host.O().getPackageName() + "\n     "));
                 host.U(Intent.createChooser(intent2, "Share App Via"));
                 return;
             }
             // SettingsFragment passes 4 for the back view, which lands here.
             default: {
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
-                N3.c_2.m("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.O().P_3.x().O();
                 return;
             }

@@ -30,6 +30,15 @@ import f0.B_2;
 
 import i2.E_2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.consent.ConsentHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Reader screen for a single story:
  * - Shows the story title and content
@@ -71,7 +80,7 @@ public final class ReaderFragment extends BaseNavFragment {
     @Override
     public final void G() {
         b0 = true;
-        l4.i_2.p(E_2.i(this), null, new ReaderResumeTask(this, null), 3);
+        BuildersKt.launch(E_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderResumeTask(this, null));
     }
 
     @Override
@@ -89,8 +98,8 @@ public final class ReaderFragment extends BaseNavFragment {
         c0_2 store = f();
         j0.f_2 creationExtras = d();
         g.d_2 provider = new g.d_2(store, factory, creationExtras);
-        u4.d_2 modelClass = N3.c_2.x(ReaderViewModel.class);
-        String className = a2.a_2.j(modelClass);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ReaderViewModel.class);
+        String className = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so no provider key can be built for
         // them.
         if (className == null) {
@@ -108,7 +117,7 @@ public final class ReaderFragment extends BaseNavFragment {
         String content = storyModel != null ? storyModel.content : null;
         i2.c_2 binding = this.binding;
         if (binding == null) {
-            N3.c_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.h).setText(title);
@@ -215,12 +224,12 @@ public final class ReaderFragment extends BaseNavFragment {
                                                     // Otherwise this throws before the banner is
                                                     // decided.
                                                     if (featureFlags == null) {
-                                                        N3.c_2.M("instance");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                         throw null;
                                                     }
                                                     if (featureFlags.isEnabled("BannerDetail")) {
                                                         B_2 activity = O();
-                                                        if (N3.c_2.B(activity)) {
+                                                        if (ConsentHolder.canRequestAds(activity)) {
                                                             // Hide the system bars
                                                             activity.getWindow().getDecorView().setSystemUiVisibility(
                                                                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -285,7 +294,7 @@ public final class ReaderFragment extends BaseNavFragment {
                                                     // view inflated above.
                                                     i2.c_2 binding = this.binding;
                                                     if (binding == null) {
-                                                        N3.c_2.M("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     return (ConstraintLayout) binding.a;

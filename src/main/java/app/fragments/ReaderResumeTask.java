@@ -1,29 +1,36 @@
 package app.fragments;
 
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Run on each resume of the reader: shows the favourite icon for the story's current value.
  */
-public final class ReaderResumeTask extends p4.g_2 implements t4.p_2 {
+public final class ReaderResumeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderFragment fragment;
 
-    public ReaderResumeTask(ReaderFragment fragment, n4.e_2 continuation) {
+    public ReaderResumeTask(ReaderFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((ReaderResumeTask) l(obj, (n4.e_2) obj2)).n(k4.j_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReaderResumeTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final n4.e_2 l(Object obj, n4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReaderResumeTask(this.fragment, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
-        M4.b_2.z(obj);
-        return new ImageUpdater(fragment, this).n(k4.j_2.a);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return new ImageUpdater(fragment, this).invokeSuspend(Unit.INSTANCE);
     }
 }

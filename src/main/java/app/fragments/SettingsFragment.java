@@ -15,6 +15,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.lib.admoblib.bannerAds.AdaptiveBanner;
 import com.bravevel.storybooks.englishstories.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Settings screen offering shortcuts to the content list, the publisher's store page,
  * app rating, sharing and going back, each rendered via {@link SettingsBinding}, plus an
@@ -44,7 +46,7 @@ public final class SettingsFragment extends BaseNavFragment {
         this.extras = new Bundle();
         var binding = this.binding;
         if (binding == null) {
-            N3.c_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The four row listeners are attached here. The back listener is attached in z with action
@@ -113,7 +115,7 @@ public final class SettingsFragment extends BaseNavFragment {
                                                                                     FeatureFlags instance = FeatureFlags.instance;
                                                                                     // FeatureFlags.instance must be set before z runs.
                                                                                     if (instance == null) {
-                                                                                        N3.c_2.M("instance");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                                                         throw null;
                                                                                     }
                                                                                     if (instance.isEnabled("BannerSetting")) {
@@ -133,11 +135,11 @@ public final class SettingsFragment extends BaseNavFragment {
                                                                                         if (binding2 != null) {
                                                                                             return binding2.root;
                                                                                         } else {
-                                                                                            N3.c_2.M("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                     } else {
-                                                                                        N3.c_2.M("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 }

@@ -11,6 +11,10 @@ import com.bravevel.storybooks.englishstories.databinding.ReaderBinding;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Settings entry tied to one reader binding and fragment. kind selects its variant.
  */
@@ -46,7 +50,7 @@ public final class SettingsItem extends SettingsItemBase {
                 story.favorite = "1".equals(story.favorite) ? "0" : "1";
                 HashMap map = new HashMap();
                 map.put("favorite", story.favorite);
-                l4.i_2.p(i2.E_2.i(fragment), null, new FavoriteUpdateTask(fragment, map, null), 3);
+                BuildersKt.launch(i2.E_2.i(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteUpdateTask(fragment, map, null));
                 return;
             }
             case 1:

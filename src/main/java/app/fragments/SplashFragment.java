@@ -29,6 +29,8 @@ import i2.V_2;
 import i2.Z_2;
 import i2.d0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * First-run loading screen. Shows progress while consent information is requested,
  * the app is initialized, the Firebase Messaging token is fetched and, if enabled,
@@ -45,7 +47,7 @@ public final class SplashFragment extends BaseNavFragment {
         b0 = true;
         FeatureFlags instance = FeatureFlags.instance;
         if (instance == null) {
-            N3.c_2.M("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         // The default wait is 3 s. When the interstitial is requested, the wait becomes 8 s,
@@ -71,7 +73,7 @@ public final class SplashFragment extends BaseNavFragment {
         build.b = null;
         build.c = null;
         Z_2 consentInformation2 = (Z_2) ((V_2) i2.c_2.c(activity).l).a();
-        N3.c_2.l("getConsentInformation(...)", consentInformation2);
+        Intrinsics.checkNotNullExpressionValue(consentInformation2, "getConsentInformation(...)");
         ConsentHolder.consentInformation = consentInformation2;
         ActivityCallback successListener = new ActivityCallback(20 , activity);
         n3.a_2 failureListener = new n3.a_2(12);
@@ -85,7 +87,7 @@ public final class SplashFragment extends BaseNavFragment {
         requester.c.execute(new i0_2(requester, activity, build, successListener, failureListener, 3));
         Z_2 storedInformation = ConsentHolder.consentInformation;
         if (storedInformation == null) {
-            N3.c_2.M("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (storedInformation.a()) {

@@ -20,7 +20,6 @@ import channels.ClosedResult;
 import channels.FailedResult;
 import channels.MessageChannel;
 
-import com.google.android.gms.internal.ads.c4_2;
 import com.google.android.gms.internal.ads.lh;
 import com.google.android.gms.internal.measurement.H1_2;
 import com.google.android.gms.internal.measurement.L4_2;
@@ -29,8 +28,6 @@ import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.x2_2;
 
 import continuations.ChainCallback;
-
-import coroutines.Scope;
 
 import fragments.FragmentItem;
 import fragments.FragmentStateHolder;
@@ -62,7 +59,11 @@ import scope.ScriptScope;
 import tasks.Deferred;
 import tasks.DeferredResult;
 
-import util.AppUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
 
 /**
  * The four Object fields mean different things depending on which constructor built the instance.
@@ -268,9 +269,9 @@ public final class FragmentStore implements JsonWritable {
             ClosedResult closed = result instanceof ClosedResult ? (ClosedResult) result : null;
             Throwable cause = closed != null ? closed.cause : null;
             if (cause == null) {
-                // A channel closed with no cause throws c4_2. Otherwise the original cause is
+                // A channel closed with no cause throws ClosedSendChannelException. Otherwise the original cause is
                 // rethrown unchanged, even if it is a checked exception.
-                throw rethrow(new c4_2("Channel was closed normally"));
+                throw rethrow(new ClosedSendChannelException("Channel was closed normally"));
             }
             throw rethrow(cause);
         } else if (result instanceof FailedResult) {
@@ -278,7 +279,7 @@ public final class FragmentStore implements JsonWritable {
         } else {
             // only the first pending message starts the consumer
             if (((AtomicInteger) this.helper).getAndIncrement() == 0) {
-                AppUtils.launch((Scope) this.addedFragments, null, new ActorLoop(this, null), 3);
+                BuildersKt.launch((CoroutineScope) this.addedFragments, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActorLoop(this, null));
             }
         }
     }

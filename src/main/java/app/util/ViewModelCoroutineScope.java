@@ -3,14 +3,16 @@ package app.util;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.JobKt;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A view model's coroutine scope (viewModelScope). The model closes it when cleared, which cancels
  * the coroutines still running in it.
  */
-public final class ViewModelCoroutineScope implements D4.x_2, AutoCloseable {
-    public final n4.j_2 context;
+public final class ViewModelCoroutineScope implements CoroutineScope, AutoCloseable {
+    public final CoroutineContext context;
 
-    public ViewModelCoroutineScope(n4.j_2 context) {
+    public ViewModelCoroutineScope(CoroutineContext context) {
         this.context = context;
     }
 

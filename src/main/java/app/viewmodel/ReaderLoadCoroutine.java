@@ -1,30 +1,37 @@
 package app.viewmodel;
 
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Loads every story and posts it on the view model's stories.
  */
-public final class ReaderLoadCoroutine extends p4.g_2 implements t4.p_2 {
+public final class ReaderLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderViewModel viewModel;
 
-    public ReaderLoadCoroutine(ReaderViewModel viewModel, n4.e_2 continuation) {
+    public ReaderLoadCoroutine(ReaderViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((ReaderLoadCoroutine) l(obj, (n4.e_2) obj2)).n(k4.j_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReaderLoadCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final n4.e_2 l(Object obj, n4.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReaderLoadCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
-        M4.b_2.z(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         viewModel.stories.e(viewModel.repository.allStories());
-        return k4.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.ViewModelFactory;
 
-import app.reflect.KClassRef;
+import kotlin.reflect.KClass;
 import app.repository.StoryRepository;
 
 /** Makes ReaderViewModel over the repository it was given. */
@@ -15,7 +15,7 @@ public class StoryRepositoryFactory implements ViewModelFactory {
     }
 
     @Override
-    public final S_2 create(KClassRef modelClass, j0.f_2 extras) {
+    public final S_2 create(KClass modelClass, j0.f_2 extras) {
         return new ReaderViewModel(repository);
     }
 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.S_2;
 import androidx.lifecycle.ViewModelFactory;
 import androidx.lifecycle.c0_2;
 
-import app.reflect.KClassRef;
+import kotlin.reflect.KClass;
+
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * ViewModelProvider: hands out the model kept in store under a key, creating it through the factory
@@ -21,9 +23,9 @@ public class ViewModelProviderBuilder {
         this.extras = extras;
     }
 
-    public final S_2 get(KClassRef modelClass, String key) {
+    public final S_2 get(KClass modelClass, String key) {
         S_2 model = store.get(key);
-        if (modelClass.getJClass().isInstance(model)) {
+        if (JvmClassMappingKt.getJavaClass(modelClass).isInstance(model)) {
             return model;
         }
         model = factory.create(modelClass, extras);

@@ -8,8 +8,6 @@ import app.companions.Companions;
 import app.coroutine.Resumable;
 import app.functions.TwoArgFunction;
 
-import coroutines.Scope;
-
 import datastore.MutablePreferences;
 import datastore.Preferences;
 import datastore.PreferencesSerializer;
@@ -28,6 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -54,8 +53,8 @@ public class CoroutineOpsTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
-    private static Scope newScope() {
-        return new Scope(Dispatchers.getIO().plus(JobKt.Job((Job) null)));
+    private static CoroutineScope newScope() {
+        return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(JobKt.Job((Job) null)));
     }
 
     private static Map read(CoroutineOps store) throws InterruptedException {
@@ -65,7 +64,7 @@ public class CoroutineOpsTest {
     @Test
     public void updatesAreWrittenAndAnotherStoreReadsThemBack() throws Exception {
         File file = new File(folder.getRoot(), "prefs/settings.prefs");
-        Scope scope = newScope();
+        CoroutineScope scope = newScope();
         CoroutineOps store = new CoroutineOps(file, new PreferencesSerializer(), null, scope);
         run((s, k) -> store.process(bump, Resumable.of(k)));
         Object second = run((s, k) -> store.process(bump, Resumable.of(k)));

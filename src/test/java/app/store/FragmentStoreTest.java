@@ -85,7 +85,7 @@ public class FragmentStoreTest {
         List<Object> consumed = new ArrayList<>(), closedWith = new ArrayList<>(), undelivered = new ArrayList<>();
         Job job = JobKt.Job(null);
         TwoArgFunction consume = (message, continuation) -> consumed.add(message);
-        FragmentStore actor = new FragmentStore(new coroutines.Scope(job.plus(ExecutorsKt.from(dispatched::add))), consume, new BufferedQueue(null), new AtomicInteger());
+        FragmentStore actor = new FragmentStore(CoroutineScopeKt.CoroutineScope(job.plus(ExecutorsKt.from(dispatched::add))), consume, new BufferedQueue(null), new AtomicInteger());
         job.invokeOnCompletion(new CompletionHandler((OneArgFunction) closedWith::add, actor, (TwoArgFunction) (message, cause) -> undelivered.add(message), 0));
         for (int i = 0; i < 40; i++) {
             actor.offer(new actor.ActorMessage() { });
