@@ -1,5 +1,7 @@
 // Stand-in for AndroidX AppCompatActivity: a fragment-hosting activity (body in fragments.HostActivity).
 package compat;
 
-public abstract class CompatActivity extends f0.B_2 {
+import fragments.HostActivity;
+
+public abstract class CompatActivity extends HostActivity {
 }

@@ -4,6 +4,7 @@ package fragment;
 
 import app.store.FragmentStore;
 
+import fragments.FragmentHostCallback;
 import fragments.FragmentItem;
 import fragments.FragmentStateHolder;
 import fragments.RetainedState;
@@ -11,14 +12,14 @@ import fragments.RetainedState;
 import java.util.ArrayList;
 
 public class SupportFragmentManager {
-    public final f0.A_2 host;
+    public final FragmentHostCallback host;
     public final FragmentStore store = new FragmentStore(0);
     // FragmentRecords committed with addToBackStack, oldest first.
     public ArrayList backStack = new ArrayList();
     // The level the host's lifecycle allows (FragmentStateHolder's levels).
     private int state;
 
-    public SupportFragmentManager(f0.A_2 host) {
+    public SupportFragmentManager(FragmentHostCallback host) {
         this.host = host;
         store.helper = new RetainedState();
     }
@@ -27,7 +28,7 @@ public class SupportFragmentManager {
     void execute(FragmentRecord record) {
         FragmentItem fragment = record.fragment;
         fragment.containerId = record.containerId;
-        fragment.W = record.tag;
+        fragment.mTag = record.tag;
         for (Object added : store.getFragments()) {
             FragmentItem old = (FragmentItem) added;
             if (old.containerId == record.containerId) {

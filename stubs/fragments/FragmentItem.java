@@ -15,21 +15,22 @@ import androidx.lifecycle.x_2;
 
 import app.util.ActivityContract;
 
+import fragment.SupportFragmentManager;
+
 import java.util.UUID;
 
 public class FragmentItem implements v_2 {
     public final String who = UUID.randomUUID().toString();
     public boolean added;
     public boolean retainInstance;
-    public final f0.O_2 childManager = new f0.O_2(null);
+    public final SupportFragmentManager childManager = new SupportFragmentManager(null);
     // Set by each lifecycle callback; the manager checks that an override called through.
-    public boolean b0;
-    // Arguments.
-    public Bundle D_3;
+    public boolean mCalled;
+    public Bundle mArguments;
     // Host, while attached.
-    public f0.A_2 R;
+    public FragmentHostCallback mHost;
     // Tag given with the transaction that added this fragment.
-    public String W;
+    public String mTag;
     public int containerId;
     public View view;
     // FragmentStateHolder's levels: 0 none, 1 created, 2 view created, 3 started, 4 resumed.
@@ -39,95 +40,71 @@ public class FragmentItem implements v_2 {
     public x_2 viewLifecycle;
     private final c0_2 viewModelStore = new c0_2();
 
-    // onCreate
-    public void y(Bundle savedInstanceState) {
-        b0 = true;
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    // onCreateView
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    // onViewCreated
-    public void K(View view) {
+    public void onViewCreated(View view) {
     }
 
-    // onResume
-    public void G() {
-        b0 = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    // onPause
-    public void F() {
-        b0 = true;
+    public void onPause() {
+        mCalled = true;
     }
 
-    // onStop
-    public void J() {
-        b0 = true;
+    public void onStop() {
+        mCalled = true;
     }
 
-    // onDestroyView
-    public void C() {
-        b0 = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
     public void setArguments(Bundle args) {
-        D_3 = args;
+        mArguments = args;
     }
 
-    public final void T(Bundle args) {
-        setArguments(args);
-    }
-
-    // startActivity
-    public final void U(Intent intent) {
+    public final void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
     }
 
-    public final f0.B_2 requireActivity() {
-        if (R == null) {
+    public final HostActivity requireActivity() {
+        if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
-        return R.H;
-    }
-
-    public final f0.B_2 O() {
-        return requireActivity();
+        return mHost.activity;
     }
 
     public final Context requireContext() {
         return requireActivity();
     }
 
-    public final Context P() {
-        return requireContext();
-    }
-
-    // getResources
-    public final Resources p() {
+    public final Resources getResources() {
         return requireContext().getResources();
     }
 
-    // getViewLifecycleOwner: valid from z until the view is destroyed.
-    public final v_2 q() {
+    // Valid from onCreateView until the view is destroyed.
+    public final v_2 getViewLifecycleOwner() {
         x_2 owner = viewLifecycle;
         return owner == null ? null : () -> owner;
     }
 
-    // getViewModelStore
-    public final c0_2 f() {
+    public final c0_2 getViewModelStore() {
         return viewModelStore;
     }
 
-    // getDefaultViewModelCreationExtras
-    public final j0.f_2 d() {
+    public final j0.f_2 getDefaultViewModelCreationExtras() {
         return new j0.f_2();
     }
 
-    // registerForActivityResult
-    public final d.f_2 N(d.ResultCallback callback, ActivityContract contract) {
+    public final d.f_2 registerForActivityResult(d.ResultCallback callback, ActivityContract contract) {
         return new d.f_2(this, contract, callback);
     }
 

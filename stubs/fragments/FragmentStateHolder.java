@@ -29,12 +29,12 @@ public final class FragmentStateHolder {
         while (f.state < target) {
             switch (f.state) {
                 case 0:
-                    f.R = manager.host;
+                    f.mHost = manager.host;
                     if (f.retainInstance) {
                         ((RetainedState) manager.store.helper).retained.put(f.who, f);
                     }
-                    f.b0 = false;
-                    f.y(null);
+                    f.mCalled = false;
+                    f.onCreate(null);
                     checkCalled("onCreate");
                     f.lifecycle.setCurrentState(n_2.CREATED);
                     break;
@@ -46,8 +46,8 @@ public final class FragmentStateHolder {
                     f.viewLifecycle.setCurrentState(n_2.STARTED);
                     break;
                 default:
-                    f.b0 = false;
-                    f.G();
+                    f.mCalled = false;
+                    f.onResume();
                     checkCalled("onResume");
                     f.lifecycle.setCurrentState(n_2.RESUMED);
                     f.viewLifecycle.setCurrentState(n_2.RESUMED);
@@ -60,20 +60,20 @@ public final class FragmentStateHolder {
                 case RESUMED:
                     f.viewLifecycle.setCurrentState(n_2.STARTED);
                     f.lifecycle.setCurrentState(n_2.STARTED);
-                    f.b0 = false;
-                    f.F();
+                    f.mCalled = false;
+                    f.onPause();
                     checkCalled("onPause");
                     break;
                 case STARTED:
                     f.viewLifecycle.setCurrentState(n_2.CREATED);
                     f.lifecycle.setCurrentState(n_2.CREATED);
-                    f.b0 = false;
-                    f.J();
+                    f.mCalled = false;
+                    f.onStop();
                     checkCalled("onStop");
                     break;
                 case VIEW_CREATED:
-                    f.b0 = false;
-                    f.C();
+                    f.mCalled = false;
+                    f.onDestroyView();
                     checkCalled("onDestroyView");
                     f.viewLifecycle.setCurrentState(n_2.DESTROYED);
                     if (f.view != null && f.view.getParent() != null) {
@@ -84,31 +84,31 @@ public final class FragmentStateHolder {
                     break;
                 default:
                     f.lifecycle.setCurrentState(n_2.DESTROYED);
-                    f.f().clear();
-                    f.R = null;
+                    f.getViewModelStore().clear();
+                    f.mHost = null;
                     break;
             }
             f.state--;
         }
     }
 
-    // The view goes into the container the transaction named; K runs once it is there.
+    // The view goes into the container the transaction named; onViewCreated runs once it is there.
     private void createView() {
         FragmentItem f = fragment;
         x_2 viewLifecycle = new x_2();
         f.viewLifecycle = viewLifecycle;
-        ViewGroup container = f.R.H.findViewById(f.containerId);
-        View view = f.z(f.R.H.getLayoutInflater(), container);
+        ViewGroup container = f.mHost.activity.findViewById(f.containerId);
+        View view = f.onCreateView(f.mHost.activity.getLayoutInflater(), container);
         f.view = view;
         if (view != null) {
             container.addView(view);
             viewLifecycle.setCurrentState(n_2.CREATED);
-            f.K(view);
+            f.onViewCreated(view);
         }
     }
 
     private void checkCalled(String callback) {
-        if (!fragment.b0) {
+        if (!fragment.mCalled) {
             throw new IllegalStateException("Fragment " + fragment + " did not call through to super." + callback + "()");
         }
     }

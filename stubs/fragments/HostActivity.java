@@ -14,14 +14,13 @@ import fragment.SupportFragmentManager;
 import java.util.HashMap;
 
 public abstract class HostActivity extends Activity implements v_2 {
-    // Every host is an f0.B_2 (B_2 extends this class).
-    public final f0.A_2 P_3 = new f0.A_2((f0.B_2) this);
+    private final FragmentHostCallback host = new FragmentHostCallback(this);
     private final x_2 lifecycle = new x_2();
     private final HashMap<Integer, d.f_2> pendingResults = new HashMap<>();
     private int nextRequestCode;
 
     public SupportFragmentManager getSupportFragmentManager() {
-        return P_3.x();
+        return host.getFragmentManager();
     }
 
     @Override
@@ -49,40 +48,40 @@ public abstract class HostActivity extends Activity implements v_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycle.setCurrentState(n_2.CREATED);
-        P_3.x().dispatchState(FragmentStateHolder.VIEW_CREATED);
+        getSupportFragmentManager().dispatchState(FragmentStateHolder.VIEW_CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         lifecycle.setCurrentState(n_2.STARTED);
-        P_3.x().dispatchState(FragmentStateHolder.STARTED);
+        getSupportFragmentManager().dispatchState(FragmentStateHolder.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         lifecycle.setCurrentState(n_2.RESUMED);
-        P_3.x().dispatchState(FragmentStateHolder.RESUMED);
+        getSupportFragmentManager().dispatchState(FragmentStateHolder.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        P_3.x().dispatchState(FragmentStateHolder.STARTED);
+        getSupportFragmentManager().dispatchState(FragmentStateHolder.STARTED);
         lifecycle.setCurrentState(n_2.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        P_3.x().dispatchState(FragmentStateHolder.VIEW_CREATED);
+        getSupportFragmentManager().dispatchState(FragmentStateHolder.VIEW_CREATED);
         lifecycle.setCurrentState(n_2.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        P_3.x().dispatchState(0);
+        getSupportFragmentManager().dispatchState(0);
         lifecycle.setCurrentState(n_2.DESTROYED);
         super.onDestroy();
     }

@@ -5,6 +5,8 @@ import app.fragments.SplashFragment;
 
 import com.bravevel.storybooks.englishstories.R;
 
+import fragment.FragmentRecord;
+
 /** Delayed tasks of the app's screens, one per kind. */
 public final class d_2 implements Runnable {
     public final int a;
@@ -22,9 +24,9 @@ public final class d_2 implements Runnable {
                 // The splash's wait is over: MainFragment takes its place as the root screen. It is
                 // not put on the back stack, so back on the main screen opens the exit sheet.
                 SplashFragment splash = (SplashFragment) b;
-                f0.a_2 transaction = new f0.a_2(splash.O().P_3.x());
-                transaction.h(R.id.contsinerCont, new MainFragment(), null);
-                transaction.e(false);
+                FragmentRecord transaction = new FragmentRecord(splash.requireActivity().getSupportFragmentManager());
+                transaction.replace(R.id.contsinerCont, new MainFragment(), null);
+                transaction.commitInternal(false);
                 return;
             }
             default:

@@ -54,20 +54,20 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
     }
 
     @Override
-    public final void G() {
-        b0 = true;
+    public final void onResume() {
+        mCalled = true;
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // One bundle per view, reused by every item click below.
         this.bundle = new Bundle();
-        EngDataBase storyDb = EngDataBase.Companion.getInstance(P());
+        EngDataBase storyDb = EngDataBase.Companion.getInstance(requireContext());
         FragmentStore storyDao = storyDb.storyDao();
         StoryRepository repository = new StoryRepository(storyDao);
         StoryRepositoryFactory factory = new StoryRepositoryFactory(repository);
-        ViewModelProviderBuilder viewModelProviderBuilder = new ViewModelProviderBuilder(f(), factory, d());
+        ViewModelProviderBuilder viewModelProviderBuilder = new ViewModelProviderBuilder(getViewModelStore(), factory, getDefaultViewModelCreationExtras());
         KClass clazz = Reflection.getOrCreateKotlinClass(ReaderViewModel.class);
         String canonicalName = clazz.getQualifiedName();
         if (canonicalName != null) {
@@ -77,7 +77,7 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
             // Starts empty; the coroutine below fills it after launch.
             this.contentList = new ArrayList();
             BuildersKt.launch(i2.E_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteListLoadCoroutine(this, "1", null));
-            // binding is set only in z; K reached without it throws.
+            // binding is set only in onCreateView; onViewCreated reached without it throws.
             FragmentFavoriteBinding fragmentFavoriteBinding = this.binding;
             if (fragmentFavoriteBinding != null) {
                 fragmentFavoriteBinding.imageView.setOnClickListener(new com.google.android.material.datepicker.l_2(5, this));
@@ -92,12 +92,12 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
     }
 
     @Override
-    public final void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.bravevel.storybooks.englishstories.R.layout.fragment_favorite, container, false);
         // i follows the id being looked up, so the error below names the first view that is
@@ -145,7 +145,7 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
         // With InertialFavorite on, even positions (0, 2, 4 …) go through AdHelper.show instead of
         // opening the reader. Odd positions always open it.
         if (flags.isEnabled("InertialFavorite") && index % 2 == 0) {
-            Context context = P();
+            Context context = requireContext();
             Bundle bundle2 = this.bundle;
             if (bundle2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");

@@ -54,9 +54,12 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
+import fragments.FragmentHostCallback;
+import fragments.HostActivity;
+
 /**
- * Main screen. z builds the view binding; K then wires the view model, the list adapter and bottom
- * navigation, so K must run after z.
+ * Main screen. onCreateView builds the view binding; onViewCreated then wires the view model, the
+ * list adapter and bottom navigation, so onViewCreated must run after onCreateView.
  */
 public final class MainFragment extends BaseNavFragment implements MainListener {
     public static final int INITIAL_TAG2;
@@ -73,27 +76,27 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
 
     public MainFragment() {
         ActivityContract contract = new ActivityContract(0);
-        this.permissionLauncher = N(new PermissionContract(13), contract);
+        this.permissionLauncher = registerForActivityResult(new PermissionContract(13), contract);
     }
 
     @Override
-    public final void G() {
-        b0 = true;
+    public final void onResume() {
+        mCalled = true;
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.bundle = new Bundle();
         // The notification permission is only requested at runtime from API 33. A check result of
         // 0 means it is granted, and then nothing is requested.
-        if (Build.VERSION.SDK_INT >= 33 && E.h_2.a(O(), "android.permission.POST_NOTIFICATIONS") != 0) {
-            f0.A_2 host = R;
+        if (Build.VERSION.SDK_INT >= 33 && E.h_2.a(requireActivity(), "android.permission.POST_NOTIFICATIONS") != 0) {
+            FragmentHostCallback host = mHost;
             if (host != null) {
                 int ignored = D.f_2.b;
                 if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
                     boolean shouldShow = false;
-                    f0.B_2 hostActivity = host.H;
+                    HostActivity hostActivity = host.activity;
                     // The rationale check goes through the helper that matches the running API
                     // level.
                     if (Build.VERSION.SDK_INT >= 32) {
@@ -116,11 +119,11 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                 this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
             }
         }
-        EngDataBase storyDb = EngDataBase.Companion.getInstance(P());
+        EngDataBase storyDb = EngDataBase.Companion.getInstance(requireContext());
         FragmentStore storyDao = storyDb.storyDao();
         StoryRepository repository = new StoryRepository(storyDao);
         StoryRepositoryFactory factory = new StoryRepositoryFactory(repository);
-        ViewModelProviderBuilder viewModelProviderBuilder = new ViewModelProviderBuilder(f(), factory, d());
+        ViewModelProviderBuilder viewModelProviderBuilder = new ViewModelProviderBuilder(getViewModelStore(), factory, getDefaultViewModelCreationExtras());
         // The key is the default ViewModelProvider key plus the canonical name, so any owner using
         // the default key for this class gets the same instance.
         KClass clazz = Reflection.getOrCreateKotlinClass(ReaderViewModel.class);
@@ -156,8 +159,8 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLoadCoroutine(readerViewModel, null));
                 ReaderViewModel readerViewModel2 = this.userViewModel;
                 if (readerViewModel2 != null) {
-                    readerViewModel2.stories.d(q(), new ObserverAdapter(2, new CallbackHandler(5, this)));
-                    Context context = P();
+                    readerViewModel2.stories.d(getViewLifecycleOwner(), new ObserverAdapter(2, new CallbackHandler(5, this)));
+                    Context context = requireContext();
                     ArrayList arrayList = this.bpuserList;
                     if (arrayList != null) {
                         // The adapter holds this same list instance, so in-place changes such as
@@ -182,8 +185,8 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                                 throw null;
                             }
                         }
-                        // binding is set only in z, so reaching this means K ran without a view
-                        // created by z.
+                        // binding is set only in onCreateView, so reaching this means onViewCreated ran
+                        // without a view created by onCreateView.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
@@ -201,7 +204,7 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
     }
 
     /**
-     * The bundle exists only after K has run; calling this earlier throws.
+     * The bundle exists only after onViewCreated has run; calling this earlier throws.
      */
     public final Bundle getBundle() {
         Bundle bundle = this.bundle;
@@ -213,7 +216,7 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached to the container here; the container only supplies layout parameters.
         View view = inflater.inflate(com.bravevel.storybooks.englishstories.R.layout.fragment_main, container, false);
@@ -243,7 +246,7 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                                 if (flags.isEnabled("BannerMain")) {
                                     FragmentMainBinding fragmentMainBinding2 = this.binding;
                                     if (fragmentMainBinding2 != null) {
-                                        ((AdaptiveBanner) fragmentMainBinding2.adView).loadBannerAd(O());
+                                        ((AdaptiveBanner) fragmentMainBinding2.adView).loadBannerAd(requireActivity());
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -30,8 +30,9 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0: {
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                // host.extras is created in SettingsFragment.K, so a click before that throws
-                // here. The same bundle is reused across clicks, so keys put earlier stay in it.
+                // host.extras is created in SettingsFragment.onViewCreated, so a click before that
+                // throws here. The same bundle is reused across clicks, so keys put earlier stay in
+                // it.
                 Bundle bundle = host.extras;
                 if (bundle == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -53,13 +54,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Uri uri = Uri.parse("market://search?q=pub:Sample+Publisher");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                host.U(intent);
+                host.startActivity(intent);
                 return;
             }
             case 2: {
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.U(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + host.O().getPackageName())));
+                host.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + host.requireActivity().getPackageName())));
                 return;
             }
             case 3: {
@@ -67,15 +68,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n     English Stories Offline \n     \n     " + host.O().getPackageName() + "\n     "));
-                host.U(Intent.createChooser(intent2, "Share App Via"));
+                intent2.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n     English Stories Offline \n     \n     " + host.requireActivity().getPackageName() + "\n     "));
+                host.startActivity(Intent.createChooser(intent2, "Share App Via"));
                 return;
             }
             // SettingsFragment passes 4 for the back view, which lands here.
             default: {
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.O().P_3.x().O();
+                host.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
         }

@@ -26,7 +26,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.lib.admoblib.bannerAds.CollapsibleBanner;
 import com.bravevel.storybooks.englishstories.database.EngDataBase;
 
-import f0.B_2;
+import fragments.HostActivity;
 
 import i2.E_2;
 
@@ -55,13 +55,13 @@ public final class ReaderFragment extends BaseNavFragment {
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * Set only by z. K and the value returned from z both read it, so K must run after a
-     * successful z, or it throws at the binding check.
+     * Set only by onCreateView. onViewCreated and the value returned from onCreateView both read it,
+     * so onViewCreated must run after a successful onCreateView, or it throws at the binding check.
      */
     public i2.c_2 binding;
     /**
-     * Created in K and shut down in C, with the view. stopSpeech uses it without a null check, so F
-     * and J must only run after K.
+     * Created in onViewCreated and shut down in onDestroyView, with the view. stopSpeech uses it
+     * without a null check, so onPause and onStop must only run after onViewCreated.
      */
     public TextToSpeech textToSpeech;
     public ReaderViewModel viewModel;
@@ -75,28 +75,28 @@ public final class ReaderFragment extends BaseNavFragment {
     public boolean isActive = true;
 
     /**
-     * Sets b0, then starts a new ReaderResumeTask for this fragment each time it is called.
+     * Sets mCalled, then starts a new ReaderResumeTask for this fragment each time it is called.
      */
     @Override
-    public final void G() {
-        b0 = true;
+    public final void onResume() {
+        mCalled = true;
         BuildersKt.launch(E_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderResumeTask(this, null));
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view) {
         new Bundle();
-        Bundle extras = D_3;
+        Bundle extras = mArguments;
         // The sender must store the story under "engContentModel". Without extras or that key,
         // storyModel stays null and both text views receive null, which TextView shows as empty
         // text.
         storyModel = extras != null ? (FavoriteRecord) extras.getParcelable("engContentModel") : null;
 
-        FragmentStore dao = EngDataBase.Companion.getInstance(P()).fragmentStore();
+        FragmentStore dao = EngDataBase.Companion.getInstance(requireContext()).fragmentStore();
         StoryRepository repository = new StoryRepository(dao);
         j0.d_2 factory = new j0.d_2(repository);
-        c0_2 store = f();
-        j0.f_2 creationExtras = d();
+        c0_2 store = getViewModelStore();
+        j0.f_2 creationExtras = getDefaultViewModelCreationExtras();
         g.d_2 provider = new g.d_2(store, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ReaderViewModel.class);
         String className = modelClass.getQualifiedName();
@@ -111,7 +111,7 @@ public final class ReaderFragment extends BaseNavFragment {
         this.viewModel = (ReaderViewModel) provider.w(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         // Initialize the TTS engine
-        textToSpeech = new TextToSpeech(P(), new TtsInitListener(this));
+        textToSpeech = new TextToSpeech(requireContext(), new TtsInitListener(this));
 
         String title = storyModel != null ? storyModel.title : null;
         String content = storyModel != null ? storyModel.content : null;
@@ -123,7 +123,7 @@ public final class ReaderFragment extends BaseNavFragment {
         ((TextView) binding.h).setText(title);
         ((TextView) binding.l).setText(content);
         ((ImageView) binding.e).setOnClickListener(new com.google.android.material.datepicker.l_2(6, this));
-        ((SeekBar) binding.g).setProgress((int) (((TextView) binding.h).getTextSize() / p().getDisplayMetrics().scaledDensity));
+        ((SeekBar) binding.g).setProgress((int) (((TextView) binding.h).getTextSize() / getResources().getDisplayMetrics().scaledDensity));
         ((SeekBar) binding.g).setOnSeekBarChangeListener(new FontSizeSeekListener(binding, this));
         ((ImageView) binding.c).setOnClickListener(new SettingsItem(binding, this, 0));
         ((ImageView) binding.j).setOnClickListener(new SettingsItem(binding, this));
@@ -132,29 +132,29 @@ public final class ReaderFragment extends BaseNavFragment {
     }
 
     @Override
-    public final void F() {
-        b0 = true;
+    public final void onPause() {
+        mCalled = true;
         stopSpeech();
     }
 
     @Override
-    public final void J() {
-        b0 = true;
+    public final void onStop() {
+        mCalled = true;
         stopSpeech();
     }
 
     /**
-     * Releases the engine that K bound for this view; the next view binds a new one.
+     * Releases the engine that onViewCreated bound for this view; the next view binds a new one.
      */
     @Override
-    public final void C() {
-        b0 = true;
+    public final void onDestroyView() {
+        mCalled = true;
         textToSpeech.shutdown();
     }
 
     /**
-     * Stops only an utterance that is in progress. F and J both call it, so speech does not
-     * continue after either one.
+     * Stops only an utterance that is in progress. onPause and onStop both call it, so speech does
+     * not continue after either one.
      */
     public final void stopSpeech() {
         if (textToSpeech.isSpeaking()) {
@@ -163,7 +163,7 @@ public final class ReaderFragment extends BaseNavFragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Each lookup sets missingId before its find, so the exception at the end names the first
         // required view that was not found. Keep this pattern when adding views.
         View view = inflater.inflate(2131492920, container, false);
@@ -220,7 +220,7 @@ public final class ReaderFragment extends BaseNavFragment {
 
                                                     // Banner ad, if enabled
                                                     FeatureFlags featureFlags = FeatureFlags.instance;
-                                                    // FeatureFlags.instance must be set before z runs.
+                                                    // FeatureFlags.instance must be set before onCreateView runs.
                                                     // Otherwise this throws before the banner is
                                                     // decided.
                                                     if (featureFlags == null) {
@@ -228,7 +228,7 @@ public final class ReaderFragment extends BaseNavFragment {
                                                         throw null;
                                                     }
                                                     if (featureFlags.isEnabled("BannerDetail")) {
-                                                        B_2 activity = O();
+                                                        HostActivity activity = requireActivity();
                                                         if (ConsentHolder.canRequestAds(activity)) {
                                                             // Hide the system bars
                                                             activity.getWindow().getDecorView().setSystemUiVisibility(

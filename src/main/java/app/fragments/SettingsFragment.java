@@ -27,30 +27,31 @@ public final class SettingsFragment extends BaseNavFragment {
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * Set only in z. K reads it, so K must follow a successful z.
+     * Set only in onCreateView. onViewCreated reads it, so onViewCreated must follow a successful
+     * onCreateView.
      */
     public SettingsBinding binding;
     /**
-     * Replaced by a new Bundle on each K, which drops anything written earlier. MenuClickListener
-     * action 0 writes into it and throws if K has not run yet.
+     * Replaced by a new Bundle on each onViewCreated, which drops anything written earlier.
+     * MenuClickListener action 0 writes into it and throws if onViewCreated has not run yet.
      */
     public Bundle extras;
 
     @Override
-    public final void G() {
-        b0 = true;
+    public final void onResume() {
+        mCalled = true;
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view) {
         this.extras = new Bundle();
         var binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The four row listeners are attached here. The back listener is attached in z with action
-        // 4.
+        // The four row listeners are attached here. The back listener is attached in onCreateView
+        // with action 4.
         binding.contentView.setOnClickListener(new MenuClickListener(this , 0));
         binding.moreAppsView.setOnClickListener(new MenuClickListener(this , 1));
         binding.rateView.setOnClickListener(new MenuClickListener(this , 2));
@@ -58,68 +59,68 @@ public final class SettingsFragment extends BaseNavFragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Lookups run in a fixed order and set missingId before each find, so the thrown message
         // names the first missing view.
-        View inflate = inflater.inflate((int) com.bravevel.storybooks.englishstories.R.layout.fragment_settings, container, false);
-        int missingId = com.bravevel.storybooks.englishstories.R.id.bannerbackground;
-        AdaptiveBanner adaptiveBanner = (AdaptiveBanner) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.bannerbackground);
+        View inflate = inflater.inflate((int) R.layout.fragment_settings, container, false);
+        int missingId = R.id.bannerbackground;
+        AdaptiveBanner adaptiveBanner = (AdaptiveBanner) c2.g_2.t(inflate, R.id.bannerbackground);
         if (adaptiveBanner != null) {
-            missingId = com.bravevel.storybooks.englishstories.R.id.cardOne;
-            MaterialCardView cardOne = (MaterialCardView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.cardOne);
+            missingId = R.id.cardOne;
+            MaterialCardView cardOne = (MaterialCardView) c2.g_2.t(inflate, R.id.cardOne);
             if (cardOne != null) {
-                missingId = com.bravevel.storybooks.englishstories.R.id.cardTwo;
-                MaterialCardView cardTwo = (MaterialCardView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.cardTwo);
+                missingId = R.id.cardTwo;
+                MaterialCardView cardTwo = (MaterialCardView) c2.g_2.t(inflate, R.id.cardTwo);
                 if (cardTwo != null) {
-                    missingId = com.bravevel.storybooks.englishstories.R.id.contentTxt;
+                    missingId = R.id.contentTxt;
                     // Several views are only checked for presence and not kept. The layout must
                     // still contain them, or creating this screen throws.
-                    if (((TextView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.contentTxt)) != null) {
-                        missingId = com.bravevel.storybooks.englishstories.R.id.homtxtview;
-                        if (((TextView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.homtxtview)) != null) {
-                            missingId = com.bravevel.storybooks.englishstories.R.id.marketTxt;
-                            if (((TextView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.marketTxt)) != null) {
-                                missingId = com.bravevel.storybooks.englishstories.R.id.rateTxt;
-                                if (((TextView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.rateTxt)) != null) {
-                                    missingId = com.bravevel.storybooks.englishstories.R.id.rquterateCardView;
-                                    MaterialCardView rquterateCardView = (MaterialCardView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.rquterateCardView);
+                    if (((TextView) c2.g_2.t(inflate, R.id.contentTxt)) != null) {
+                        missingId = R.id.homtxtview;
+                        if (((TextView) c2.g_2.t(inflate, R.id.homtxtview)) != null) {
+                            missingId = R.id.marketTxt;
+                            if (((TextView) c2.g_2.t(inflate, R.id.marketTxt)) != null) {
+                                missingId = R.id.rateTxt;
+                                if (((TextView) c2.g_2.t(inflate, R.id.rateTxt)) != null) {
+                                    missingId = R.id.rquterateCardView;
+                                    MaterialCardView rquterateCardView = (MaterialCardView) c2.g_2.t(inflate, R.id.rquterateCardView);
                                     if (rquterateCardView != null) {
-                                        missingId = com.bravevel.storybooks.englishstories.R.id.settingiv;
-                                        ImageView settingiv = (ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv);
+                                        missingId = R.id.settingiv;
+                                        ImageView settingiv = (ImageView) c2.g_2.t(inflate, R.id.settingiv);
                                         if (settingiv != null) {
-                                            missingId = com.bravevel.storybooks.englishstories.R.id.settingiv1;
-                                            if (((ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv1)) != null) {
-                                                missingId = com.bravevel.storybooks.englishstories.R.id.settingiv2;
-                                                if (((ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv2)) != null) {
-                                                    missingId = com.bravevel.storybooks.englishstories.R.id.settingiv3;
-                                                    if (((ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv3)) != null) {
-                                                        missingId = com.bravevel.storybooks.englishstories.R.id.settingiv4;
-                                                        if (((ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv4)) != null) {
-                                                            missingId = com.bravevel.storybooks.englishstories.R.id.settingiv5;
-                                                            if (((ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv5)) != null) {
-                                                                missingId = com.bravevel.storybooks.englishstories.R.id.settingiv6;
-                                                                if (((ImageView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.settingiv6)) != null) {
+                                            missingId = R.id.settingiv1;
+                                            if (((ImageView) c2.g_2.t(inflate, R.id.settingiv1)) != null) {
+                                                missingId = R.id.settingiv2;
+                                                if (((ImageView) c2.g_2.t(inflate, R.id.settingiv2)) != null) {
+                                                    missingId = R.id.settingiv3;
+                                                    if (((ImageView) c2.g_2.t(inflate, R.id.settingiv3)) != null) {
+                                                        missingId = R.id.settingiv4;
+                                                        if (((ImageView) c2.g_2.t(inflate, R.id.settingiv4)) != null) {
+                                                            missingId = R.id.settingiv5;
+                                                            if (((ImageView) c2.g_2.t(inflate, R.id.settingiv5)) != null) {
+                                                                missingId = R.id.settingiv6;
+                                                                if (((ImageView) c2.g_2.t(inflate, R.id.settingiv6)) != null) {
                                                                     missingId = 2131296543;
                                                                     if (((ImageView) c2.g_2.t(inflate, 2131296543)) != null) {
                                                                         missingId = 2131296544;
                                                                         if (((ImageView) c2.g_2.t(inflate, 2131296544)) != null) {
-                                                                            missingId = com.bravevel.storybooks.englishstories.R.id.shareCardView;
-                                                                            MaterialCardView shareCardView = (MaterialCardView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.shareCardView);
+                                                                            missingId = R.id.shareCardView;
+                                                                            MaterialCardView shareCardView = (MaterialCardView) c2.g_2.t(inflate, R.id.shareCardView);
                                                                             if (shareCardView != null) {
-                                                                                missingId = com.bravevel.storybooks.englishstories.R.id.shareTxt;
-                                                                                if (((TextView) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.shareTxt)) != null) {
+                                                                                missingId = R.id.shareTxt;
+                                                                                if (((TextView) c2.g_2.t(inflate, R.id.shareTxt)) != null) {
                                                                                     // Only seven of the found views go into the binding.
                                                                                     // The root must be a RelativeLayout, or this cast
                                                                                     // throws.
                                                                                     this.binding = new SettingsBinding((RelativeLayout) inflate, adaptiveBanner, cardOne, cardTwo, rquterateCardView, settingiv, shareCardView);
                                                                                     FeatureFlags instance = FeatureFlags.instance;
-                                                                                    // FeatureFlags.instance must be set before z runs.
+                                                                                    // FeatureFlags.instance must be set before onCreateView runs.
                                                                                     if (instance == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                                                         throw null;
                                                                                     }
                                                                                     if (instance.isEnabled("BannerSetting")) {
-                                                                                        adaptiveBanner.loadBannerAd(O());
+                                                                                        adaptiveBanner.loadBannerAd(requireActivity());
                                                                                     } else {
                                                                                         // 8 is View.GONE, so the banner takes no space when
                                                                                         // the flag is off.

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.bravevel.storybooks.englishstories.R;
 
-import f0.B_2;
+import fragments.HostActivity;
 
 import g.t_2;
 
@@ -43,8 +43,8 @@ public final class SplashFragment extends BaseNavFragment {
     public SplashBinding binding;
 
     @Override
-    public final void G() {
-        b0 = true;
+    public final void onResume() {
+        mCalled = true;
         FeatureFlags instance = FeatureFlags.instance;
         if (instance == null) {
             Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -54,20 +54,20 @@ public final class SplashFragment extends BaseNavFragment {
         // giving the load that long before the delayed task runs.
         long delayMillis = 3000L;
         if (instance.isEnabled("InertialSplash")) {
-            Context context = P();
+            Context context = requireContext();
             t1.f_2 requestBuilder = new t1.f_2(2);
             F1.a_2.a(context, "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID", new t1.g_2(requestBuilder), new AdLoadListener());
             delayMillis = 8000L;
         }
-        // The no-argument Handler binds to the calling thread's Looper, so G must run on a thread
-        // that has one.
+        // The no-argument Handler binds to the calling thread's Looper, so onResume must run on a
+        // thread that has one.
         new Handler().postDelayed(new b.d_2(20 , this), delayMillis);
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view) {
         Z_2 consentInformation = ConsentHolder.consentInformation;
-        B_2 activity = O();
+        HostActivity activity = requireActivity();
         T2.b_2 build = new T2.b_2();
         build.a = false;
         build.b = null;
@@ -94,7 +94,7 @@ public final class SplashFragment extends BaseNavFragment {
             ConsentHolder.onConsentReady(activity);
         }
         AppInitializer appInitialize = new AppInitializer();
-        appInitialize.context = P();
+        appInitialize.context = requireContext();
         appInitialize.initialize();
         FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
         p2.i_2 taskSource = new p2.i_2();
@@ -105,11 +105,11 @@ public final class SplashFragment extends BaseNavFragment {
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
-        View inflate = inflater.inflate((int) com.bravevel.storybooks.englishstories.R.layout.fragment_splash, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View inflate = inflater.inflate((int) R.layout.fragment_splash, container, false);
         // The root must be a RelativeLayout, and progressBar is its only required child.
-        final int missingId = com.bravevel.storybooks.englishstories.R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) c2.g_2.t(inflate, com.bravevel.storybooks.englishstories.R.id.progressBar);
+        final int missingId = R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) c2.g_2.t(inflate, R.id.progressBar);
         if (progressBar != null) {
             RelativeLayout layout = (RelativeLayout) inflate;
             this.binding = new SplashBinding(layout, progressBar);

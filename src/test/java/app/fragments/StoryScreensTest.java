@@ -229,7 +229,7 @@ public class StoryScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
 
         tap(settings.binding.contentView);
-        assertEquals("title", ((ContentFragment) current()).D_3.getString("titlekey"));
+        assertEquals("title", ((ContentFragment) current()).mArguments.getString("titlekey"));
         activity.onBackPressed();
         tap(settings.binding.backView);
         assertTrue(current() instanceof MainFragment);

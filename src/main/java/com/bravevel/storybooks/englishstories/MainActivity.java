@@ -25,7 +25,8 @@ import com.lib.admoblib.nativeAds.NativeLarge;
 
 import config.FeatureFlags;
 
-import fragment.BaseFragment;
+import fragments.FragmentItem;
+
 import fragment.FragmentRecord;
 import fragment.SupportFragmentManager;
 
@@ -60,7 +61,7 @@ public final class MainActivity extends CompatActivity {
      * The arguments are attached before commit, and the transaction is added to the back stack so
      * that back pops it.
      */
-    public final void showFragment(BaseFragment fragment, Bundle bundle) {
+    public final void showFragment(FragmentItem fragment, Bundle bundle) {
         FragmentRecord transaction = new FragmentRecord(getSupportFragmentManager());
         fragment.setArguments(bundle);
         transaction.replace(2131296420, fragment, null);
@@ -133,7 +134,7 @@ public final class MainActivity extends CompatActivity {
 
             // The splash fragment is not put on the back stack, so back from it opens the exit
             // sheet.
-            BaseFragment firstFragment = new SplashFragment();
+            FragmentItem firstFragment = new SplashFragment();
             FragmentRecord run = new FragmentRecord(getSupportFragmentManager());
             run.replace(2131296420, firstFragment, null);
             run.commitInternal(true);

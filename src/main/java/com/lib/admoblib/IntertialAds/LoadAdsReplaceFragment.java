@@ -13,13 +13,13 @@ import androidx.lifecycle.D_2;
 
 import checks.Checks;
 
-import compat.BaseActivity;
+import compat.CompatActivity;
 
 import interstitial.InterstitialHandle;
 
 import util.AppUtils;
 
-public final class LoadAdsReplaceFragment extends BaseActivity {
+public final class LoadAdsReplaceFragment extends CompatActivity {
     public static final String tag = InterstitialAds.class.getName();
     public static D_2 resultChannel;
     public InterstitialHandle adLoader;

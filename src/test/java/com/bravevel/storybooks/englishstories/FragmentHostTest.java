@@ -26,7 +26,7 @@ public class FragmentHostTest {
         SettingsFragment settings = new SettingsFragment();
         Bundle args = new Bundle();
         activity.showFragment(settings, args);
-        assertSame(args, settings.D_3);
+        assertSame(args, settings.mArguments);
         assertEquals(1, container.getChildCount());
         assertNotNull(container.findViewById(R.id.shareCardView));
         assertNull(container.findViewById(R.id.progressBar));

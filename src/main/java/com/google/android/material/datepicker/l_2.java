@@ -27,7 +27,7 @@ public final class l_2 implements View.OnClickListener {
             case 5:
             case 6:
                 // The back icons of the favourites screen (5) and the reader (6).
-                ((app.fragments.BaseNavFragment) b).O().P_3.x().O();
+                ((app.fragments.BaseNavFragment) b).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             default:
                 throw new IllegalStateException("Unknown click kind " + a);
