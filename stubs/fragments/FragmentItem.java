@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.util.ActivityContract;
 
@@ -19,7 +19,11 @@ import fragment.SupportFragmentManager;
 
 import java.util.UUID;
 
-public class FragmentItem implements v_2 {
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public class FragmentItem implements LifecycleOwner {
     public final String who = UUID.randomUUID().toString();
     public boolean added;
     public boolean retainInstance;
@@ -35,10 +39,10 @@ public class FragmentItem implements v_2 {
     public View view;
     // FragmentStateHolder's levels: 0 none, 1 created, 2 view created, 3 started, 4 resumed.
     public int state;
-    public final x_2 lifecycle = new x_2();
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry();
     // The view's lifecycle, while there is a view.
-    public x_2 viewLifecycle;
-    private final c0_2 viewModelStore = new c0_2();
+    public LifecycleRegistry viewLifecycle;
+    private final ViewModelStore viewModelStore = new ViewModelStore();
 
     public void onCreate(Bundle savedInstanceState) {
         mCalled = true;
@@ -91,25 +95,25 @@ public class FragmentItem implements v_2 {
     }
 
     // Valid from onCreateView until the view is destroyed.
-    public final v_2 getViewLifecycleOwner() {
-        x_2 owner = viewLifecycle;
+    public final LifecycleOwner getViewLifecycleOwner() {
+        LifecycleRegistry owner = viewLifecycle;
         return owner == null ? null : () -> owner;
     }
 
-    public final c0_2 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         return viewModelStore;
     }
 
-    public final j0.f_2 getDefaultViewModelCreationExtras() {
-        return new j0.f_2();
+    public final CreationExtras getDefaultViewModelCreationExtras() {
+        return new CreationExtras();
     }
 
-    public final d.f_2 registerForActivityResult(d.ResultCallback callback, ActivityContract contract) {
-        return new d.f_2(this, contract, callback);
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultCallback callback, ActivityContract contract) {
+        return new ActivityResultLauncher(this, contract, callback);
     }
 
     @Override
-    public final x_2 getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 }

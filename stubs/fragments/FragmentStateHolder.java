@@ -4,8 +4,8 @@ package fragments;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import fragment.SupportFragmentManager;
 
@@ -36,21 +36,21 @@ public final class FragmentStateHolder {
                     f.mCalled = false;
                     f.onCreate(null);
                     checkCalled("onCreate");
-                    f.lifecycle.setCurrentState(n_2.CREATED);
+                    f.lifecycle.setCurrentState(Lifecycle.State.CREATED);
                     break;
                 case CREATED:
                     createView();
                     break;
                 case VIEW_CREATED:
-                    f.lifecycle.setCurrentState(n_2.STARTED);
-                    f.viewLifecycle.setCurrentState(n_2.STARTED);
+                    f.lifecycle.setCurrentState(Lifecycle.State.STARTED);
+                    f.viewLifecycle.setCurrentState(Lifecycle.State.STARTED);
                     break;
                 default:
                     f.mCalled = false;
                     f.onResume();
                     checkCalled("onResume");
-                    f.lifecycle.setCurrentState(n_2.RESUMED);
-                    f.viewLifecycle.setCurrentState(n_2.RESUMED);
+                    f.lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+                    f.viewLifecycle.setCurrentState(Lifecycle.State.RESUMED);
                     break;
             }
             f.state++;
@@ -58,15 +58,15 @@ public final class FragmentStateHolder {
         while (f.state > target) {
             switch (f.state) {
                 case RESUMED:
-                    f.viewLifecycle.setCurrentState(n_2.STARTED);
-                    f.lifecycle.setCurrentState(n_2.STARTED);
+                    f.viewLifecycle.setCurrentState(Lifecycle.State.STARTED);
+                    f.lifecycle.setCurrentState(Lifecycle.State.STARTED);
                     f.mCalled = false;
                     f.onPause();
                     checkCalled("onPause");
                     break;
                 case STARTED:
-                    f.viewLifecycle.setCurrentState(n_2.CREATED);
-                    f.lifecycle.setCurrentState(n_2.CREATED);
+                    f.viewLifecycle.setCurrentState(Lifecycle.State.CREATED);
+                    f.lifecycle.setCurrentState(Lifecycle.State.CREATED);
                     f.mCalled = false;
                     f.onStop();
                     checkCalled("onStop");
@@ -75,7 +75,7 @@ public final class FragmentStateHolder {
                     f.mCalled = false;
                     f.onDestroyView();
                     checkCalled("onDestroyView");
-                    f.viewLifecycle.setCurrentState(n_2.DESTROYED);
+                    f.viewLifecycle.setCurrentState(Lifecycle.State.DESTROYED);
                     if (f.view != null && f.view.getParent() != null) {
                         ((ViewGroup) f.view.getParent()).removeView(f.view);
                     }
@@ -83,7 +83,7 @@ public final class FragmentStateHolder {
                     f.viewLifecycle = null;
                     break;
                 default:
-                    f.lifecycle.setCurrentState(n_2.DESTROYED);
+                    f.lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
                     f.getViewModelStore().clear();
                     f.mHost = null;
                     break;
@@ -95,14 +95,14 @@ public final class FragmentStateHolder {
     // The view goes into the container the transaction named; onViewCreated runs once it is there.
     private void createView() {
         FragmentItem f = fragment;
-        x_2 viewLifecycle = new x_2();
+        LifecycleRegistry viewLifecycle = new LifecycleRegistry();
         f.viewLifecycle = viewLifecycle;
         ViewGroup container = f.mHost.activity.findViewById(f.containerId);
         View view = f.onCreateView(f.mHost.activity.getLayoutInflater(), container);
         f.view = view;
         if (view != null) {
             container.addView(view);
-            viewLifecycle.setCurrentState(n_2.CREATED);
+            viewLifecycle.setCurrentState(Lifecycle.State.CREATED);
             f.onViewCreated(view);
         }
     }

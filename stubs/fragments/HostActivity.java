@@ -5,18 +5,20 @@ package fragments;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import fragment.SupportFragmentManager;
 
 import java.util.HashMap;
 
-public abstract class HostActivity extends Activity implements v_2 {
+import androidx.activity.result.ActivityResultLauncher;
+
+public abstract class HostActivity extends Activity implements LifecycleOwner {
     private final FragmentHostCallback host = new FragmentHostCallback(this);
-    private final x_2 lifecycle = new x_2();
-    private final HashMap<Integer, d.f_2> pendingResults = new HashMap<>();
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry();
+    private final HashMap<Integer, ActivityResultLauncher> pendingResults = new HashMap<>();
     private int nextRequestCode;
 
     public SupportFragmentManager getSupportFragmentManager() {
@@ -24,12 +26,12 @@ public abstract class HostActivity extends Activity implements v_2 {
     }
 
     @Override
-    public final x_2 getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 
     // Runs the launcher's contract under a fresh request code; the answer comes back to that launcher.
-    public final void launch(d.f_2 launcher, Object input) {
+    public final void launch(ActivityResultLauncher launcher, Object input) {
         int requestCode = ++nextRequestCode;
         pendingResults.put(requestCode, launcher);
         launcher.contract.launch(this, input, requestCode);
@@ -38,7 +40,7 @@ public abstract class HostActivity extends Activity implements v_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        d.f_2 launcher = pendingResults.remove(requestCode);
+        ActivityResultLauncher launcher = pendingResults.remove(requestCode);
         if (launcher != null) {
             launcher.deliver(grantResults);
         }
@@ -47,42 +49,42 @@ public abstract class HostActivity extends Activity implements v_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.setCurrentState(n_2.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         getSupportFragmentManager().dispatchState(FragmentStateHolder.VIEW_CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.setCurrentState(n_2.STARTED);
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
         getSupportFragmentManager().dispatchState(FragmentStateHolder.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.setCurrentState(n_2.RESUMED);
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         getSupportFragmentManager().dispatchState(FragmentStateHolder.RESUMED);
     }
 
     @Override
     protected void onPause() {
         getSupportFragmentManager().dispatchState(FragmentStateHolder.STARTED);
-        lifecycle.setCurrentState(n_2.STARTED);
+        lifecycle.setCurrentState(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
         getSupportFragmentManager().dispatchState(FragmentStateHolder.VIEW_CREATED);
-        lifecycle.setCurrentState(n_2.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
         getSupportFragmentManager().dispatchState(0);
-        lifecycle.setCurrentState(n_2.DESTROYED);
+        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         super.onDestroy();
     }
 }

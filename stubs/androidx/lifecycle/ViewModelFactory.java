@@ -1,8 +1,10 @@
 // Stand-in for AndroidX ViewModelProvider.Factory: makes the view model of a class.
 package androidx.lifecycle;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.reflect.KClass;
 
 public interface ViewModelFactory {
-    S_2 create(KClass modelClass, j0.f_2 extras);
+    ViewModel create(KClass modelClass, CreationExtras extras);
 }

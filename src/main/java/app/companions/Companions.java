@@ -3,7 +3,7 @@ package app.companions;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.coroutine.Resumable;
 import app.flow.FlowOps;
@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * The shared companion helpers (one instance, SharedDefaults.scope).
  */
 public final class Companions {
-    public static BackStackEntry createEntry(Context context, Destination destination, Bundle arguments, n_2 hostLifecycleState, Object viewModel) {
+    public static BackStackEntry createEntry(Context context, Destination destination, Bundle arguments, Lifecycle.State hostLifecycleState, Object viewModel) {
         return new BackStackEntry(context, destination, arguments, hostLifecycleState, viewModel);
     }
 

@@ -41,6 +41,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
  * One lambda class serving several callbacks. kind picks the behaviour, and first, second and
  * third hold captured values whose types depend on kind.
@@ -298,7 +303,7 @@ public final class CompletionHandler extends LambdaBase implements OneArgFunctio
                 }
                 return entry;
             case 2:
-                androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) arg;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) arg;
                 FragmentDestinationNavigator fragmentNavigator = (FragmentDestinationNavigator) first;
                 ArrayList pendingOps = fragmentNavigator.pendingOps;
                 HostedFragment fragment = (HostedFragment) second;
@@ -320,12 +325,12 @@ public final class CompletionHandler extends LambdaBase implements OneArgFunctio
                 if (lifecycleOwner != null && !pending) {
                     ViewLifecycleHolder lifecycleHolder = fragment.getViewLifecycle();
                     lifecycleHolder.initialize();
-                    androidx.lifecycle.x_2 registry = lifecycleHolder.registry;
-                    if (registry.d.a(androidx.lifecycle.n_2.CREATED)) {
+                    LifecycleRegistry registry = lifecycleHolder.registry;
+                    if (registry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         // The value passed on comes from observerFactory applied to the entry held
                         // in third.
                         BackStackEntry observedEntry = (BackStackEntry) third;
-                        registry.a((androidx.lifecycle.u_2) fragmentNavigator.observerFactory.invoke(observedEntry));
+                        registry.addObserver((LifecycleEventObserver) fragmentNavigator.observerFactory.invoke(observedEntry));
                     }
                 }
                 return unit;

@@ -1,22 +1,22 @@
 package app.fragmenthost;
 
-import androidx.lifecycle.v_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * The lifecycle of a fragment's view; its registry is made on first use.
  */
-public final class ViewLifecycleHolder implements v_2 {
-    public x_2 registry;
+public final class ViewLifecycleHolder implements LifecycleOwner {
+    public LifecycleRegistry registry;
 
     public final void initialize() {
         if (this.registry == null) {
-            this.registry = new x_2();
+            this.registry = new LifecycleRegistry();
         }
     }
 
     @Override
-    public final x_2 getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         initialize();
         return this.registry;
     }

@@ -1,7 +1,7 @@
 package app.fragmentnav;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import app.navigation.BackStackEntry;
 
@@ -9,7 +9,7 @@ import app.navigation.BackStackEntry;
  * Watches the view of an entry's fragment: once the view is destroyed the entry's transition is
  * over.
  */
-public final class EntryObserver implements u_2 {
+public final class EntryObserver implements LifecycleEventObserver {
     public final FragmentDestinationNavigator navigator;
     public final BackStackEntry entry;
 
@@ -19,8 +19,8 @@ public final class EntryObserver implements u_2 {
     }
 
     @Override
-    public final void onStateChanged(n_2 state) {
-        if (state == n_2.DESTROYED) {
+    public final void onStateChanged(Lifecycle.State state) {
+        if (state == Lifecycle.State.DESTROYED) {
             this.navigator.getState().transitionsInProgress.remove(this.entry);
         }
     }

@@ -38,6 +38,8 @@ import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 /**
  * Favourites list screen. It shares the view model key scheme with MainFragment and opens records
  * in ReaderFragment.
@@ -76,7 +78,7 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
             this.userViewModel = (ReaderViewModel) viewModelProviderBuilder.get(clazz, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
             // Starts empty; the coroutine below fills it after launch.
             this.contentList = new ArrayList();
-            BuildersKt.launch(i2.E_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteListLoadCoroutine(this, "1", null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteListLoadCoroutine(this, "1", null));
             // binding is set only in onCreateView; onViewCreated reached without it throws.
             FragmentFavoriteBinding fragmentFavoriteBinding = this.binding;
             if (fragmentFavoriteBinding != null) {

@@ -32,7 +32,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -57,6 +57,9 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import fragments.FragmentHostCallback;
 import fragments.HostActivity;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+
 /**
  * Main screen. onCreateView builds the view binding; onViewCreated then wires the view model, the
  * list adapter and bottom navigation, so onViewCreated must run after onCreateView.
@@ -67,7 +70,7 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
     public ArrayList bpuserList;
     public Bundle bundle;
     public FragmentMainBinding binding;
-    public final d.f_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public ReaderViewModel userViewModel;
 
     static {
@@ -90,10 +93,9 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
         this.bundle = new Bundle();
         // The notification permission is only requested at runtime from API 33. A check result of
         // 0 means it is granted, and then nothing is requested.
-        if (Build.VERSION.SDK_INT >= 33 && E.h_2.a(requireActivity(), "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.POST_NOTIFICATIONS") != 0) {
             FragmentHostCallback host = mHost;
             if (host != null) {
-                int ignored = D.f_2.b;
                 if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {
                     boolean shouldShow = false;
                     HostActivity hostActivity = host.activity;
@@ -109,14 +111,14 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                     // The permission is requested only when no rationale is due. If a rationale
                     // should be shown, this screen requests nothing.
                     if (!shouldShow) {
-                        this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                        this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     }
                 } else {
-                    this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
             } else {
                 // Without a host, the rationale check is skipped and the request is made directly.
-                this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
         }
         EngDataBase storyDb = EngDataBase.Companion.getInstance(requireContext());
@@ -138,8 +140,8 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                 ViewModelCoroutineScope scope;
                 // Held while reading and storing under JOB_KEY, so two callers cannot each create
                 // a scope for one view model. The first stored scope is reused.
-                synchronized (S_2.d) {
-                    scope = (ViewModelCoroutineScope) readerViewModel.c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
+                synchronized (ViewModel.VIEW_MODEL_SCOPE_LOCK) {
+                    scope = (ViewModelCoroutineScope) readerViewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
                     if (scope == null) {
                         CoroutineContext immediate;
                         try {
@@ -151,7 +153,7 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                         }
                         CoroutineContext scopeContext = immediate.plus(SupervisorKt.SupervisorJob((Job) null));
                         scope = new ViewModelCoroutineScope(scopeContext);
-                        readerViewModel.a("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
+                        readerViewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope);
                     }
                 }
                 // Loading starts before the observer below is attached, so results are delivered
@@ -159,7 +161,7 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLoadCoroutine(readerViewModel, null));
                 ReaderViewModel readerViewModel2 = this.userViewModel;
                 if (readerViewModel2 != null) {
-                    readerViewModel2.stories.d(getViewLifecycleOwner(), new ObserverAdapter(2, new CallbackHandler(5, this)));
+                    readerViewModel2.stories.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new CallbackHandler(5, this)));
                     Context context = requireContext();
                     ArrayList arrayList = this.bpuserList;
                     if (arrayList != null) {

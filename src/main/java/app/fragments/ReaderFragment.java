@@ -13,11 +13,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import app.ads.AdVisibilityAction;
 import app.config.FeatureFlags;
-import app.core.StoryRepository;
+import app.repository.StoryRepository;
 import app.model.FavoriteRecord;
 import app.store.FragmentStore;
 import app.viewmodel.ReaderViewModel;
@@ -28,7 +28,7 @@ import com.bravevel.storybooks.englishstories.database.EngDataBase;
 
 import fragments.HostActivity;
 
-import i2.E_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -38,6 +38,10 @@ import app.consent.ConsentHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+import app.viewmodel.StoryRepositoryFactory;
+import app.viewmodel.ViewModelProviderBuilder;
 
 /**
  * Reader screen for a single story:
@@ -80,7 +84,7 @@ public final class ReaderFragment extends BaseNavFragment {
     @Override
     public final void onResume() {
         mCalled = true;
-        BuildersKt.launch(E_2.i(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderResumeTask(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderResumeTask(this, null));
     }
 
     @Override
@@ -94,10 +98,10 @@ public final class ReaderFragment extends BaseNavFragment {
 
         FragmentStore dao = EngDataBase.Companion.getInstance(requireContext()).fragmentStore();
         StoryRepository repository = new StoryRepository(dao);
-        j0.d_2 factory = new j0.d_2(repository);
-        c0_2 store = getViewModelStore();
-        j0.f_2 creationExtras = getDefaultViewModelCreationExtras();
-        g.d_2 provider = new g.d_2(store, factory, creationExtras);
+        StoryRepositoryFactory factory = new StoryRepositoryFactory(repository);
+        ViewModelStore store = getViewModelStore();
+        CreationExtras creationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProviderBuilder provider = new ViewModelProviderBuilder(store, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ReaderViewModel.class);
         String className = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name, so no provider key can be built for
@@ -108,7 +112,7 @@ public final class ReaderFragment extends BaseNavFragment {
         // This key matches the one ViewModelProvider uses for get(Class) without an explicit key.
         // Any other default lookup of ReaderViewModel in the same store therefore receives this
         // same instance.
-        this.viewModel = (ReaderViewModel) provider.w(modelClass,
+        this.viewModel = (ReaderViewModel) provider.get(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         // Initialize the TTS engine
         textToSpeech = new TextToSpeech(requireContext(), new TtsInitListener(this));

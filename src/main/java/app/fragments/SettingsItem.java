@@ -15,6 +15,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 /**
  * Settings entry tied to one reader binding and fragment. kind selects its variant.
  */
@@ -50,7 +52,7 @@ public final class SettingsItem extends SettingsItemBase {
                 story.favorite = "1".equals(story.favorite) ? "0" : "1";
                 HashMap map = new HashMap();
                 map.put("favorite", story.favorite);
-                BuildersKt.launch(i2.E_2.i(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteUpdateTask(fragment, map, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteUpdateTask(fragment, map, null));
                 return;
             }
             case 1:

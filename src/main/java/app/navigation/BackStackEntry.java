@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One destination on the back stack with its arguments.
@@ -12,10 +12,10 @@ public final class BackStackEntry {
     public final Context context;
     public final Destination destination;
     public final Bundle arguments;
-    public final n_2 hostLifecycleState;
+    public final Lifecycle.State hostLifecycleState;
     public final Object viewModel;
 
-    public BackStackEntry(Context context, Destination destination, Bundle arguments, n_2 hostLifecycleState, Object viewModel) {
+    public BackStackEntry(Context context, Destination destination, Bundle arguments, Lifecycle.State hostLifecycleState, Object viewModel) {
         this.context = context;
         this.destination = destination;
         this.arguments = arguments;

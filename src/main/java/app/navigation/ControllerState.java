@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.content.Context;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * What a navigation controller hands to the entries it creates.
@@ -10,15 +10,15 @@ import androidx.lifecycle.n_2;
 public final class ControllerState {
     public final Context context;
     public final Object viewModel;
-    public final n_2 hostLifecycleState;
+    public final Lifecycle.State hostLifecycleState;
 
-    public ControllerState(Context context, Object viewModel, n_2 hostLifecycleState) {
+    public ControllerState(Context context, Object viewModel, Lifecycle.State hostLifecycleState) {
         this.context = context;
         this.viewModel = viewModel;
         this.hostLifecycleState = hostLifecycleState;
     }
 
-    public final n_2 getHostLifecycleState() {
+    public final Lifecycle.State getHostLifecycleState() {
         return this.hostLifecycleState;
     }
 }

@@ -1,10 +1,13 @@
 package app.util;
 
+
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * One listener class for several callbacks; owner holds the captured object, whose type depends on
  * the kind.
  */
-public final class IdListener implements d.ResultCallback, com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener {
+public final class IdListener implements ActivityResultCallback, com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener {
     public final Object owner;
 
     public IdListener(int kind, Object owner) {

@@ -31,7 +31,7 @@ public final class ReaderLoadCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        viewModel.stories.e(viewModel.repository.allStories());
+        viewModel.stories.postValue(viewModel.repository.allStories());
         return Unit.INSTANCE;
     }
 }

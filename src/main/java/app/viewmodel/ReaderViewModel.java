@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.repository.StoryRepository;
 
@@ -11,9 +11,9 @@ import java.util.Map;
  * The stories for the list and reader screens. stories receives every story once
  * ReaderLoadCoroutine has run.
  */
-public final class ReaderViewModel extends S_2 {
+public final class ReaderViewModel extends ViewModel {
     public final StoryRepository repository;
-    public final D_2 stories = new D_2();
+    public final MutableLiveData stories = new MutableLiveData();
 
     public ReaderViewModel(StoryRepository repository) {
         this.repository = repository;

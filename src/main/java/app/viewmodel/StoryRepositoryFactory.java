@@ -1,10 +1,12 @@
 package app.viewmodel;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelFactory;
 
 import kotlin.reflect.KClass;
 import app.repository.StoryRepository;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /** Makes ReaderViewModel over the repository it was given. */
 public class StoryRepositoryFactory implements ViewModelFactory {
@@ -15,7 +17,7 @@ public class StoryRepositoryFactory implements ViewModelFactory {
     }
 
     @Override
-    public final S_2 create(KClass modelClass, j0.f_2 extras) {
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
         return new ReaderViewModel(repository);
     }
 }

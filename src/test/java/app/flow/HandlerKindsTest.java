@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.basics.PairValue;
 import app.channels.*;
@@ -68,19 +68,19 @@ public class HandlerKindsTest {
         defaults.putString("b", "default");
         args.putString("a", "given");
         Destination from = new Destination(new Bundle()), to = new Destination(defaults);
-        BackStackEntry entry = new BackStackEntry(null, from, args, n_2.CREATED, null);
+        BackStackEntry entry = new BackStackEntry(null, from, args, Lifecycle.State.CREATED, null);
         Nav nav = new Nav();
-        nav.state = new NavigatorStateHolder(new ControllerState(null, "vm", n_2.RESUMED));
+        nav.state = new NavigatorStateHolder(new ControllerState(null, "vm", Lifecycle.State.RESUMED));
         CompletionHandler handler = new CompletionHandler(nav, null, null, 1);
         assertNull(handler.invoke(entry));
-        assertNull(handler.invoke(new BackStackEntry(null, null, args, n_2.CREATED, null)));
+        assertNull(handler.invoke(new BackStackEntry(null, null, args, Lifecycle.State.CREATED, null)));
         nav.to = from;
         assertSame(entry, handler.invoke(entry));
         nav.to = to;
         BackStackEntry moved = (BackStackEntry) handler.invoke(entry);
         assertSame(to, moved.destination);
         assertEquals("given|default", moved.getArguments().getString("a") + "|" + moved.getArguments().getString("b"));
-        assertEquals(n_2.RESUMED, moved.hostLifecycleState);
+        assertEquals(Lifecycle.State.RESUMED, moved.hostLifecycleState);
     }
 
     @Test
@@ -90,11 +90,11 @@ public class HandlerKindsTest {
         nav.pendingOps.add(new PairValue("pending", false));
         for (String tag : List.of("pending", "free")) {
             HostedFragment fragment = new HostedFragment(tag);
-            BackStackEntry entry = new BackStackEntry(null, null, null, n_2.CREATED, null);
+            BackStackEntry entry = new BackStackEntry(null, null, null, Lifecycle.State.CREATED, null);
             nav.state.transitionsInProgress.add(entry);
-            fragment.getViewLifecycle().getLifecycle().setCurrentState(n_2.CREATED);
+            fragment.getViewLifecycle().getLifecycle().setCurrentState(Lifecycle.State.CREATED);
             new CompletionHandler(nav, fragment, entry, 2).invoke(fragment.getViewLifecycle());
-            fragment.getViewLifecycle().getLifecycle().setCurrentState(n_2.DESTROYED);
+            fragment.getViewLifecycle().getLifecycle().setCurrentState(Lifecycle.State.DESTROYED);
             assertEquals(tag.equals("pending"), nav.state.transitionsInProgress.contains(entry));
         }
     }

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.datepicker.l_2;
 import com.lib.admoblib.IntertialAds.LoadAdsReplaceFragment;
@@ -44,7 +44,7 @@ import admob.AdRequestParams;
 import bottomsheet.SheetCallback;
 import bottomsheet.SheetDialog;
 
-import observer.ObserverAdapter;
+import app.util.ObserverAdapter;
 
 import viewutil.ViewFinder;
 
@@ -141,9 +141,9 @@ public final class MainActivity extends CompatActivity {
 
             String str = LoadAdsReplaceFragment.tag;
             // Each onCreate replaces the static channel and registers against this activity.
-            D_2 resultChannel = LoadAdsReplaceFragment.resultChannel = new D_2();
+            MutableLiveData resultChannel = LoadAdsReplaceFragment.resultChannel = new MutableLiveData();
             CallbackHandler callBack = new CallbackHandler(4, this);
-            resultChannel.d(this, new ObserverAdapter(1, callBack));
+            resultChannel.observe(this, new ObserverAdapter(1, callBack));
             CompatDialog exitDialog = bottomSheetDialog;
             if (exitDialog != null) {
                 // Without the native ad view in the sheet, no ad is requested.

@@ -9,7 +9,7 @@ import admob.RequestBuilder;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import checks.Checks;
 
@@ -21,7 +21,7 @@ import util.AppUtils;
 
 public final class LoadAdsReplaceFragment extends CompatActivity {
     public static final String tag = InterstitialAds.class.getName();
-    public static D_2 resultChannel;
+    public static MutableLiveData resultChannel;
     public InterstitialHandle adLoader;
     public String adUnitId;
     public String actionId;
@@ -35,9 +35,9 @@ public final class LoadAdsReplaceFragment extends CompatActivity {
         fragment.getClass();
         Checks.requireNonNull(bundle);
         AdResult result = new AdResult(bundle, action);
-        D_2 channel = resultChannel;
+        MutableLiveData channel = resultChannel;
         Checks.requireNonNull(channel);
-        channel.e(result);
+        channel.postValue(result);
         fragment.finish();
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX ActivityResultCallback: receives the parsed result of a launched request.
-package d;
+package androidx.activity.result;
 
-public interface ResultCallback {
+public interface ActivityResultCallback {
     void onActivityResult(Object result);
 }

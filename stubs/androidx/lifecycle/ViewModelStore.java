@@ -3,19 +3,19 @@ package androidx.lifecycle;
 
 import java.util.HashMap;
 
-public final class c0_2 {
-    private final HashMap<String, S_2> models = new HashMap<>();
+public final class ViewModelStore {
+    private final HashMap<String, ViewModel> models = new HashMap<>();
 
-    public S_2 get(String key) {
+    public ViewModel get(String key) {
         return models.get(key);
     }
 
-    public void put(String key, S_2 model) {
+    public void put(String key, ViewModel model) {
         models.put(key, model);
     }
 
     public void clear() {
-        for (S_2 model : models.values()) {
+        for (ViewModel model : models.values()) {
             model.clear();
         }
         models.clear();

@@ -3,20 +3,18 @@ package androidx.lifecycle;
 
 import java.util.HashMap;
 
-public abstract class S_2 {
+public abstract class ViewModel {
     // Lock for creating the view-model scope once per model.
-    public static final Object d = new Object();
+    public static final Object VIEW_MODEL_SCOPE_LOCK = new Object();
     private final HashMap<String, AutoCloseable> closeables = new HashMap<>();
 
-    // addCloseable
-    public void a(String key, AutoCloseable closeable) {
+    public void addCloseable(String key, AutoCloseable closeable) {
         synchronized (closeables) {
             closeables.put(key, closeable);
         }
     }
 
-    // getCloseable
-    public AutoCloseable c(String key) {
+    public AutoCloseable getCloseable(String key) {
         synchronized (closeables) {
             return closeables.get(key);
         }

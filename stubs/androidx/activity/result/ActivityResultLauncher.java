@@ -1,24 +1,23 @@
 // Stand-in for AndroidX ActivityResultLauncher: launches its contract through the fragment's activity and
 // hands the parsed answer to the callback.
-package d;
+package androidx.activity.result;
 
 import app.util.ActivityContract;
 
 import fragments.FragmentItem;
 
-public final class f_2 {
+public final class ActivityResultLauncher {
     public final FragmentItem fragment;
     public final ActivityContract contract;
-    public final ResultCallback callback;
+    public final ActivityResultCallback callback;
 
-    public f_2(FragmentItem fragment, ActivityContract contract, ResultCallback callback) {
+    public ActivityResultLauncher(FragmentItem fragment, ActivityContract contract, ActivityResultCallback callback) {
         this.fragment = fragment;
         this.contract = contract;
         this.callback = callback;
     }
 
-    // launch
-    public void a(Object input) {
+    public void launch(Object input) {
         fragment.requireActivity().launch(this, input);
     }
 

@@ -7,21 +7,21 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 
-public class D_2 {
+public class MutableLiveData {
     private Object value;
     private int version = -1;
     private final ArrayList<Binding> bindings = new ArrayList<>();
 
-    // observe: the observer is active while owner is started and dropped when owner is destroyed.
-    public final void d(v_2 owner, Observer observer) {
-        x_2 lifecycle = owner.getLifecycle();
+    // The observer is active while owner is started and dropped when owner is destroyed.
+    public final void observe(LifecycleOwner owner, Observer observer) {
+        LifecycleRegistry lifecycle = owner.getLifecycle();
         Binding binding = new Binding(lifecycle, observer);
         bindings.add(binding);
-        lifecycle.a(binding);
+        lifecycle.addObserver(binding);
     }
 
-    // postValue: set on the main looper, whatever thread calls.
-    public final void e(Object newValue) {
+    // Set on the main looper, whatever thread calls.
+    public final void postValue(Object newValue) {
         new Handler(Looper.getMainLooper()).post(() -> setValue(newValue));
     }
 
@@ -33,25 +33,25 @@ public class D_2 {
         }
     }
 
-    private final class Binding implements u_2 {
-        final x_2 lifecycle;
+    private final class Binding implements LifecycleEventObserver {
+        final LifecycleRegistry lifecycle;
         final Observer observer;
         boolean active;
         int lastVersion = -1;
 
-        Binding(x_2 lifecycle, Observer observer) {
+        Binding(LifecycleRegistry lifecycle, Observer observer) {
             this.lifecycle = lifecycle;
             this.observer = observer;
         }
 
         @Override
-        public void onStateChanged(n_2 state) {
-            if (state == n_2.DESTROYED) {
+        public void onStateChanged(Lifecycle.State state) {
+            if (state == Lifecycle.State.DESTROYED) {
                 bindings.remove(this);
-                lifecycle.b(this);
+                lifecycle.removeObserver(this);
                 return;
             }
-            active = state.a(n_2.STARTED);
+            active = state.isAtLeast(Lifecycle.State.STARTED);
             deliver();
         }
 

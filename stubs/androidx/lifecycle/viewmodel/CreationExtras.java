@@ -1,5 +1,5 @@
 // Stand-in for AndroidX CreationExtras: values a view-model factory may read; no factory here reads any.
-package j0;
+package androidx.lifecycle.viewmodel;
 
-public final class f_2 {
+public final class CreationExtras {
 }
