@@ -2,13 +2,11 @@ package i2;
 
 import android.content.Context;
 
-import com.bravevel.storybooks.englishstories.databinding.ReaderBinding;
-
 /**
- * The reader's binding under the name ReaderFragment builds it, and the app's consent entry
- * point: c(context).l provides the consent information, one per app.
+ * The app's consent entry point: c(context).l provides the consent information, one per app.
  */
-public final class c_2 extends ReaderBinding {
+public final class c_2 {
+    public Object l;
     private static c_2 consent;
     private static Context consentApp;
 

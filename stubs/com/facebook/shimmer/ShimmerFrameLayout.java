@@ -25,7 +25,7 @@ public class ShimmerFrameLayout extends FrameLayout {
     }
 
     /** Stops the shimmer: the highlight goes. */
-    public void b() {
+    public void stopShimmer() {
         shimmering = false;
         invalidate();
     }

@@ -115,7 +115,7 @@ public final class AdVisibilityAction extends AdEventListener {
                 }
                 ShimmerFrameLayout bannerShimmerLayout = ((AdaptiveBanner) constraintLayout).shimmerLayout;
                 if (bannerShimmerLayout != null) {
-                    bannerShimmerLayout.b();
+                    bannerShimmerLayout.stopShimmer();
                 }
                 View bannerContent = ((AdaptiveBanner) constraintLayout).adContainer;
                 if (bannerContent != null) {

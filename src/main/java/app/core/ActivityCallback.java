@@ -6,26 +6,26 @@ import app.consent.ConsentHolder;
 
 /** Callbacks that act on an activity, one per kind. */
 public final class ActivityCallback implements Runnable {
-    public final int a;
-    public final Activity b;
+    public final int kind;
+    public final Activity activity;
 
     public ActivityCallback(int kind, Activity activity) {
-        this.a = kind;
-        this.b = activity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        switch (a) {
+        switch (kind) {
             case 20:
                 // The consent update succeeded. No form is required here, so the ads start when
                 // the answer allows them.
                 if (ConsentHolder.consentInformation.a()) {
-                    ConsentHolder.onConsentReady(b);
+                    ConsentHolder.onConsentReady(activity);
                 }
                 return;
             default:
-                throw new IllegalStateException("Unknown callback kind " + a);
+                throw new IllegalStateException("Unknown callback kind " + kind);
         }
     }
 }

@@ -40,6 +40,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import app.listeners.ScreenClickListener;
+
 /**
  * Favourites list screen. It shares the view model key scheme with MainFragment and opens records
  * in ReaderFragment.
@@ -82,7 +84,7 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
             // binding is set only in onCreateView; onViewCreated reached without it throws.
             FragmentFavoriteBinding fragmentFavoriteBinding = this.binding;
             if (fragmentFavoriteBinding != null) {
-                fragmentFavoriteBinding.imageView.setOnClickListener(new com.google.android.material.datepicker.l_2(5, this));
+                fragmentFavoriteBinding.imageView.setOnClickListener(new ScreenClickListener(5, this));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,7 +18,7 @@ suspend fun ContentFragment.favoriteListLoad(key: String) {
     Collections.reverse(contentList)
     //check ads
     if (contentList.size > 4) {
-        if (FeatureFlags.instance.isEnabled("NativeFavoriteList")) binding.nativeAd.m(requireActivity()) else binding.nativeAd.visibility = View.GONE
+        if (FeatureFlags.instance.isEnabled("NativeFavoriteList")) binding.nativeAd.loadNativeAd(requireActivity()) else binding.nativeAd.visibility = View.GONE
     } else requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
     if (contentList.size == 1) {
         if (FeatureFlags.instance.isEnabled("BannerFavorite")) binding.bannerAd.loadBannerAd(requireActivity()) else binding.bannerAd.visibility = View.GONE

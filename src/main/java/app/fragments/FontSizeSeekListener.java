@@ -23,7 +23,7 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        ((TextView) this.binding.l).setTextSize(i);
+        this.binding.contentText.setTextSize(i);
     }
 
     /**

@@ -58,7 +58,7 @@ public final class ImageUpdater extends SuspendLambda implements Function2<Objec
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            imageView = (ImageView) readerBinding2.c;
+            imageView = readerBinding2.favoriteIcon;
             imageRes = R.drawable.kids_book_reader_1;
         } else {
             ReaderBinding readerBinding3 = readerFragment.binding;
@@ -66,7 +66,7 @@ public final class ImageUpdater extends SuspendLambda implements Function2<Objec
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            imageView = (ImageView) readerBinding3.c;
+            imageView = readerBinding3.favoriteIcon;
             imageRes = R.drawable.osh;
         }
         // Only the drawable changes; the same favoriteIcon view is used on both branches.

@@ -43,6 +43,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.viewmodel.StoryRepositoryFactory;
 import app.viewmodel.ViewModelProviderBuilder;
 
+import com.bravevel.storybooks.englishstories.databinding.ReaderBinding;
+
+import app.listeners.ScreenClickListener;
+
 /**
  * Reader screen for a single story:
  * - Shows the story title and content
@@ -62,7 +66,7 @@ public final class ReaderFragment extends BaseNavFragment {
      * Set only by onCreateView. onViewCreated and the value returned from onCreateView both read it,
      * so onViewCreated must run after a successful onCreateView, or it throws at the binding check.
      */
-    public i2.c_2 binding;
+    public ReaderBinding binding;
     /**
      * Created in onViewCreated and shut down in onDestroyView, with the view. stopSpeech uses it
      * without a null check, so onPause and onStop must only run after onViewCreated.
@@ -119,20 +123,20 @@ public final class ReaderFragment extends BaseNavFragment {
 
         String title = storyModel != null ? storyModel.title : null;
         String content = storyModel != null ? storyModel.content : null;
-        i2.c_2 binding = this.binding;
+        ReaderBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.h).setText(title);
-        ((TextView) binding.l).setText(content);
-        ((ImageView) binding.e).setOnClickListener(new com.google.android.material.datepicker.l_2(6, this));
-        ((SeekBar) binding.g).setProgress((int) (((TextView) binding.h).getTextSize() / getResources().getDisplayMetrics().scaledDensity));
-        ((SeekBar) binding.g).setOnSeekBarChangeListener(new FontSizeSeekListener(binding, this));
-        ((ImageView) binding.c).setOnClickListener(new SettingsItem(binding, this, 0));
-        ((ImageView) binding.j).setOnClickListener(new SettingsItem(binding, this));
-        ((ImageView) binding.k).setOnClickListener(new SettingsItem(binding, this, 2));
-        ((ImageView) binding.i).setOnClickListener(new SettingsItem(binding, this, 3));
+        binding.titleText.setText(title);
+        binding.contentText.setText(content);
+        binding.navigationIcon.setOnClickListener(new ScreenClickListener(6, this));
+        binding.fontSizeBar.setProgress((int) (binding.titleText.getTextSize() / getResources().getDisplayMetrics().scaledDensity));
+        binding.fontSizeBar.setOnSeekBarChangeListener(new FontSizeSeekListener(binding, this));
+        binding.favoriteIcon.setOnClickListener(new SettingsItem(binding, this, 0));
+        binding.secondOptionIcon.setOnClickListener(new SettingsItem(binding, this));
+        binding.thirdOptionIcon.setOnClickListener(new SettingsItem(binding, this, 2));
+        binding.fourthOptionIcon.setOnClickListener(new SettingsItem(binding, this, 3));
     }
 
     @Override
@@ -207,19 +211,19 @@ public final class ReaderFragment extends BaseNavFragment {
                                                     // The inflated root must be a ConstraintLayout, or
                                                     // this cast throws.
                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                    i2.c_2 readerBinding = new i2.c_2();
-                                                    readerBinding.a = root;
-                                                    readerBinding.b = collapsibleBanner;
-                                                    readerBinding.c = firstOptionIcon;
-                                                    readerBinding.d = firstCard;
-                                                    readerBinding.e = navigationIcon;
-                                                    readerBinding.f = secondCard;
-                                                    readerBinding.g = fontSizeBar;
-                                                    readerBinding.h = titleText;
-                                                    readerBinding.i = fourthOptionIcon;
-                                                    readerBinding.j = secondOptionIcon;
-                                                    readerBinding.k = thirdOptionIcon;
-                                                    readerBinding.l = contentText;
+                                                    ReaderBinding readerBinding = new ReaderBinding();
+                                                    readerBinding.root = root;
+                                                    readerBinding.collapsibleBanner = collapsibleBanner;
+                                                    readerBinding.favoriteIcon = firstOptionIcon;
+                                                    readerBinding.firstCard = firstCard;
+                                                    readerBinding.navigationIcon = navigationIcon;
+                                                    readerBinding.secondCard = secondCard;
+                                                    readerBinding.fontSizeBar = fontSizeBar;
+                                                    readerBinding.titleText = titleText;
+                                                    readerBinding.fourthOptionIcon = fourthOptionIcon;
+                                                    readerBinding.secondOptionIcon = secondOptionIcon;
+                                                    readerBinding.thirdOptionIcon = thirdOptionIcon;
+                                                    readerBinding.contentText = contentText;
                                                     this.binding = readerBinding;
 
                                                     // Banner ad, if enabled
@@ -296,12 +300,12 @@ public final class ReaderFragment extends BaseNavFragment {
 
                                                     // Returns the root held by the binding, which is the
                                                     // view inflated above.
-                                                    i2.c_2 binding = this.binding;
+                                                    ReaderBinding binding = this.binding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    return (ConstraintLayout) binding.a;
+                                                    return binding.root;
                                                 }
                                             }
                                         }

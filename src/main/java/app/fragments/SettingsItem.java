@@ -56,13 +56,13 @@ public final class SettingsItem extends SettingsItemBase {
                 return;
             }
             case 1:
-                fragment.textToSpeech.speak(((TextView) binding.l).getText(), TextToSpeech.QUEUE_FLUSH, null, "story");
+                fragment.textToSpeech.speak(binding.contentText.getText(), TextToSpeech.QUEUE_FLUSH, null, "story");
                 return;
             case 2:
                 fragment.stopSpeech();
                 return;
             default: {
-                View fontSizeBar = (View) binding.g;
+                View fontSizeBar = binding.fontSizeBar;
                 fontSizeBar.setVisibility(fontSizeBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         }

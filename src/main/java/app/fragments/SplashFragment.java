@@ -31,6 +31,8 @@ import i2.d0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.core.DelayedTask;
+
 /**
  * First-run loading screen. Shows progress while consent information is requested,
  * the app is initialized, the Firebase Messaging token is fetched and, if enabled,
@@ -61,7 +63,7 @@ public final class SplashFragment extends BaseNavFragment {
         }
         // The no-argument Handler binds to the calling thread's Looper, so onResume must run on a
         // thread that has one.
-        new Handler().postDelayed(new b.d_2(20 , this), delayMillis);
+        new Handler().postDelayed(new DelayedTask(20 , this), delayMillis);
     }
 
     @Override

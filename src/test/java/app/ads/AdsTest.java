@@ -47,7 +47,7 @@ public class AdsTest {
         AdaptiveBanner adaptive = new AdaptiveBanner(activity, null);
         adaptive.loadBannerAd(activity);
         NativeMedium medium = new NativeMedium(activity, null);
-        medium.m(activity);
+        medium.loadNativeAd(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, adaptive.shimmerLayout.getVisibility());
         assertEquals(View.GONE, adaptive.adContainer.getVisibility());

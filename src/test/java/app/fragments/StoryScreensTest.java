@@ -170,24 +170,24 @@ public class StoryScreensTest {
         assertEquals(View.GONE, ((CollapsibleBanner) activity.findViewById(R.id.collapsibleBanner)).shimmerLayout.getVisibility());
         shadowOf(reader.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(Locale.US, shadowOf(reader.textToSpeech).getCurrentLanguage());
-        assertEquals(R.drawable.osh, shadowOf(((ImageView) reader.binding.c).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.osh, shadowOf(reader.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
 
-        tap((View) reader.binding.j);
+        tap(reader.binding.secondOptionIcon);
         assertEquals(dao().getContent(2).content, shadowOf(reader.textToSpeech).getLastSpokenText());
 
-        SeekBar bar = (SeekBar) reader.binding.g;
+        SeekBar bar = reader.binding.fontSizeBar;
         assertEquals(20, bar.getProgress());
         bar.setProgress(30);
         float scaled = activity.getResources().getDisplayMetrics().scaledDensity;
-        assertEquals(30 * scaled, ((TextView) reader.binding.l).getTextSize(), 0.01f);
-        tap((View) reader.binding.i);
+        assertEquals(30 * scaled, reader.binding.contentText.getTextSize(), 0.01f);
+        tap(reader.binding.fourthOptionIcon);
         assertEquals(View.GONE, bar.getVisibility());
 
-        tap((View) reader.binding.c);
+        tap(reader.binding.favoriteIcon);
         assertEquals("1", dao().getContent(2).favorite);
-        assertEquals(R.drawable.kids_book_reader_1, shadowOf(((ImageView) reader.binding.c).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.kids_book_reader_1, shadowOf(reader.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
 
-        tap((View) reader.binding.e);
+        tap(reader.binding.navigationIcon);
         assertTrue(shadowOf(reader.textToSpeech).isShutdown());
         nav(0);
         assertEquals(List.of("Nora and the Noisy Clock"), rows(((ContentFragment) current()).binding.recyclerView, 1));

@@ -5,6 +5,8 @@ import app.util.Listener;
 import app.util.ObjectPool;
 import app.util.Provider;
 
+import tasks.ListenerChain;
+
 /**
  * Delegate stays PENDING until resolved. Listeners that arrive meanwhile are chained in waiters;
  * later ones are answered at once.
@@ -39,7 +41,7 @@ public final class DeferredProvider implements Provider, Deferred {
             } else {
                 // Chain the new listener after the ones already waiting.
                 Listener head = this.waiters;
-                this.waiters = new f0.e_2(head, 4, listener);
+                this.waiters = new ListenerChain(head, listener);
             }
         }
         // The listener is called outside the synchronized block, so its callback never runs while

@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.material.datepicker.l_2;
 import com.lib.admoblib.IntertialAds.LoadAdsReplaceFragment;
 import com.lib.admoblib.nativeAds.NativeLarge;
 
@@ -49,6 +48,8 @@ import app.util.ObserverAdapter;
 import viewutil.ViewFinder;
 
 import widget.DialogButton;
+
+import app.listeners.ScreenClickListener;
 
 /**
  * Hosts the fragment container and an exit bottom sheet that holds a native ad.
@@ -80,7 +81,7 @@ public final class MainActivity extends CompatActivity {
                 DialogButton exitButton = exitDialog.findViewById(2131296485);
                 if (exitButton != null) {
                     // The listener is attached again on every press that reaches the exit sheet.
-                    exitButton.setOnClickListener(new l_2(4, this));
+                    exitButton.setOnClickListener(new ScreenClickListener(4, this));
                 }
 
                 if (bottomSheetDialog == null) {

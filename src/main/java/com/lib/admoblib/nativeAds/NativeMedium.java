@@ -46,7 +46,7 @@ public final class NativeMedium extends ConstraintLayout {
     }
 
     /** Loads the ad (FavoriteListLoadCoroutine calls this); when ads can't load, the layout is hidden. */
-    public final void m(Activity activity) {
+    public final void loadNativeAd(Activity activity) {
         if (Checks.canLoadAds(activity)) {
             AdLoaderBuilder builder = new AdLoaderBuilder(activity, "ca-app-pub-0000000000000000/0000000000");
             builder.forNativeAd(templateView::setNativeAd);

@@ -1,21 +1,28 @@
 package com.bravevel.storybooks.englishstories.databinding;
 
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.lib.admoblib.bannerAds.CollapsibleBanner;
+
 /**
- * The views of the reader layout, as ReaderFragment.z fills them: a root, b collapsible banner,
- * c favourite icon, d and f cards, e back icon, g font-size bar, h title, i j k option icons,
- * l content text. i2.c_2 is the name ReaderFragment builds it under.
+ * The views of the reader layout, as ReaderFragment.onCreateView fills them.
  */
-public class ReaderBinding {
-    public Object a;
-    public Object b;
-    public Object c;
-    public Object d;
-    public Object e;
-    public Object f;
-    public Object g;
-    public Object h;
-    public Object i;
-    public Object j;
-    public Object k;
-    public Object l;
+public final class ReaderBinding {
+    public ConstraintLayout root;
+    public CollapsibleBanner collapsibleBanner;
+    public ImageView favoriteIcon;
+    public MaterialCardView firstCard;
+    public ImageView navigationIcon;
+    public MaterialCardView secondCard;
+    public SeekBar fontSizeBar;
+    public TextView titleText;
+    public ImageView fourthOptionIcon;
+    public ImageView secondOptionIcon;
+    public ImageView thirdOptionIcon;
+    public TextView contentText;
 }

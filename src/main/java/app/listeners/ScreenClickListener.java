@@ -1,25 +1,25 @@
-package com.google.android.material.datepicker;
+package app.listeners;
 
 import android.view.View;
 
 import com.bravevel.storybooks.englishstories.MainActivity;
 
 /** Click listeners of the app's screens, one per kind. */
-public final class l_2 implements View.OnClickListener {
-    public final int a;
-    public final Object b;
+public final class ScreenClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
 
-    public l_2(int kind, Object owner) {
-        this.a = kind;
-        this.b = owner;
+    public ScreenClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (a) {
+        switch (kind) {
             case 4: {
                 // The exit sheet's button: the sheet goes away and the app closes.
-                MainActivity activity = (MainActivity) b;
+                MainActivity activity = (MainActivity) owner;
                 activity.bottomSheetDialog.dismiss();
                 activity.finish();
                 return;
@@ -27,10 +27,10 @@ public final class l_2 implements View.OnClickListener {
             case 5:
             case 6:
                 // The back icons of the favourites screen (5) and the reader (6).
-                ((app.fragments.BaseNavFragment) b).requireActivity().getSupportFragmentManager().popBackStack();
+                ((app.fragments.BaseNavFragment) owner).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             default:
-                throw new IllegalStateException("Unknown click kind " + a);
+                throw new IllegalStateException("Unknown click kind " + kind);
         }
     }
 }
