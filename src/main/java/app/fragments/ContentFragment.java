@@ -42,6 +42,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.listeners.ScreenClickListener;
 
+import viewutil.ViewFinder;
+
 /**
  * Favourites list screen. It shares the view model key scheme with MainFragment and opens records
  * in ReaderFragment.
@@ -107,19 +109,19 @@ public final class ContentFragment extends BaseNavFragment implements ItemClickL
         // i follows the id being looked up, so the error below names the first view that is
         // missing.
         int i = com.bravevel.storybooks.englishstories.R.id.adView;
-        AdaptiveBanner adaptiveBanner = (AdaptiveBanner) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.adView);
+        AdaptiveBanner adaptiveBanner = (AdaptiveBanner) ViewFinder.findChildViewById(view, com.bravevel.storybooks.englishstories.R.id.adView);
         if (adaptiveBanner != null) {
             i = com.bravevel.storybooks.englishstories.R.id.imageViewBackground;
-            ImageView imageView = (ImageView) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.imageViewBackground);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, com.bravevel.storybooks.englishstories.R.id.imageViewBackground);
             if (imageView != null) {
                 i = com.bravevel.storybooks.englishstories.R.id.nativeMedium;
-                NativeMedium nativeMedium = (NativeMedium) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.nativeMedium);
+                NativeMedium nativeMedium = (NativeMedium) ViewFinder.findChildViewById(view, com.bravevel.storybooks.englishstories.R.id.nativeMedium);
                 if (nativeMedium != null) {
                     i = com.bravevel.storybooks.englishstories.R.id.rcMainView;
-                    RecyclerView recyclerView = (RecyclerView) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.rcMainView);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, com.bravevel.storybooks.englishstories.R.id.rcMainView);
                     if (recyclerView != null) {
                         i = com.bravevel.storybooks.englishstories.R.id.textTop;
-                        TextView textView = (TextView) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.textTop);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(view, com.bravevel.storybooks.englishstories.R.id.textTop);
                         if (textView != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             this.binding = new FragmentFavoriteBinding(constraintLayout, adaptiveBanner, imageView, nativeMedium, recyclerView, textView, 0);

@@ -60,6 +60,8 @@ import fragments.HostActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
+import viewutil.ViewFinder;
+
 /**
  * Main screen. onCreateView builds the view binding; onViewCreated then wires the view model, the
  * list adapter and bottom navigation, so onViewCreated must run after onCreateView.
@@ -225,19 +227,19 @@ public final class MainFragment extends BaseNavFragment implements MainListener 
         // i follows the id being looked up, so the error at the end names the first view that is
         // missing.
         int i = com.bravevel.storybooks.englishstories.R.id.adView;
-        AdaptiveBanner adaptiveBanner = (AdaptiveBanner) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.adView);
+        AdaptiveBanner adaptiveBanner = (AdaptiveBanner) ViewFinder.findChildViewById(view, com.bravevel.storybooks.englishstories.R.id.adView);
         if (adaptiveBanner != null) {
             i = com.bravevel.storybooks.englishstories.R.id.imageViewBackground;
-            ImageView imageView = (ImageView) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.imageViewBackground);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, com.bravevel.storybooks.englishstories.R.id.imageViewBackground);
             if (imageView != null) {
                 i = com.bravevel.storybooks.englishstories.R.id.navigationView;
-                BottomNavigationView bottomNavigationView = (BottomNavigationView) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.navigationView);
+                BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findChildViewById(view, com.bravevel.storybooks.englishstories.R.id.navigationView);
                 if (bottomNavigationView != null) {
                     i = com.bravevel.storybooks.englishstories.R.id.rcMainView;
-                    RecyclerView recyclerView = (RecyclerView) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.rcMainView);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, com.bravevel.storybooks.englishstories.R.id.rcMainView);
                     if (recyclerView != null) {
                         i = com.bravevel.storybooks.englishstories.R.id.textTop;
-                        TextView textView = (TextView) c2.g_2.t(view, com.bravevel.storybooks.englishstories.R.id.textTop);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(view, com.bravevel.storybooks.englishstories.R.id.textTop);
                         if (textView != null) {
                             FragmentMainBinding fragmentMainBinding = new FragmentMainBinding((ConstraintLayout) view, adaptiveBanner, imageView, bottomNavigationView, recyclerView, textView);
                             this.binding = fragmentMainBinding;

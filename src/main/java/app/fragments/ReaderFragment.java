@@ -47,6 +47,8 @@ import com.bravevel.storybooks.englishstories.databinding.ReaderBinding;
 
 import app.listeners.ScreenClickListener;
 
+import viewutil.ViewFinder;
+
 /**
  * Reader screen for a single story:
  * - Shows the story title and content
@@ -176,37 +178,37 @@ public final class ReaderFragment extends BaseNavFragment {
         // required view that was not found. Keep this pattern when adding views.
         View view = inflater.inflate(2131492920, container, false);
         int missingId = 2131296416;
-        CollapsibleBanner collapsibleBanner = (CollapsibleBanner) c2.g_2.t(view, 2131296416);
+        CollapsibleBanner collapsibleBanner = (CollapsibleBanner) ViewFinder.findChildViewById(view, 2131296416);
         if (collapsibleBanner != null) {
             missingId = 2131296491;
-            ImageView firstOptionIcon = (ImageView) c2.g_2.t(view, 2131296491);
+            ImageView firstOptionIcon = (ImageView) ViewFinder.findChildViewById(view, 2131296491);
             if (firstOptionIcon != null) {
                 missingId = 2131296521;
-                MaterialCardView firstCard = (MaterialCardView) c2.g_2.t(view, 2131296521);
+                MaterialCardView firstCard = (MaterialCardView) ViewFinder.findChildViewById(view, 2131296521);
                 if (firstCard != null) {
                     missingId = 2131296536;
-                    ImageView navigationIcon = (ImageView) c2.g_2.t(view, 2131296536);
+                    ImageView navigationIcon = (ImageView) ViewFinder.findChildViewById(view, 2131296536);
                     if (navigationIcon != null) {
                         missingId = 2131296537;
-                        MaterialCardView secondCard = (MaterialCardView) c2.g_2.t(view, 2131296537);
+                        MaterialCardView secondCard = (MaterialCardView) ViewFinder.findChildViewById(view, 2131296537);
                         if (secondCard != null) {
                             missingId = 2131296756;
-                            SeekBar fontSizeBar = (SeekBar) c2.g_2.t(view, 2131296756);
+                            SeekBar fontSizeBar = (SeekBar) ViewFinder.findChildViewById(view, 2131296756);
                             if (fontSizeBar != null) {
                                 missingId = 2131296800;
-                                TextView titleText = (TextView) c2.g_2.t(view, 2131296800);
+                                TextView titleText = (TextView) ViewFinder.findChildViewById(view, 2131296800);
                                 if (titleText != null) {
                                     missingId = 2131296838;
-                                    ImageView fourthOptionIcon = (ImageView) c2.g_2.t(view, 2131296838);
+                                    ImageView fourthOptionIcon = (ImageView) ViewFinder.findChildViewById(view, 2131296838);
                                     if (fourthOptionIcon != null) {
                                         missingId = 2131296839;
-                                        ImageView secondOptionIcon = (ImageView) c2.g_2.t(view, 2131296839);
+                                        ImageView secondOptionIcon = (ImageView) ViewFinder.findChildViewById(view, 2131296839);
                                         if (secondOptionIcon != null) {
                                             missingId = 2131296840;
-                                            ImageView thirdOptionIcon = (ImageView) c2.g_2.t(view, 2131296840);
+                                            ImageView thirdOptionIcon = (ImageView) ViewFinder.findChildViewById(view, 2131296840);
                                             if (thirdOptionIcon != null) {
                                                 missingId = 2131296848;
-                                                TextView contentText = (TextView) c2.g_2.t(view, 2131296848);
+                                                TextView contentText = (TextView) ViewFinder.findChildViewById(view, 2131296848);
                                                 if (contentText != null) {
                                                     // The inflated root must be a ConstraintLayout, or
                                                     // this cast throws.

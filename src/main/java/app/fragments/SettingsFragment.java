@@ -17,6 +17,8 @@ import com.bravevel.storybooks.englishstories.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import viewutil.ViewFinder;
+
 /**
  * Settings screen offering shortcuts to the content list, the publisher's store page,
  * app rating, sharing and going back, each rendered via {@link SettingsBinding}, plus an
@@ -64,51 +66,51 @@ public final class SettingsFragment extends BaseNavFragment {
         // names the first missing view.
         View inflate = inflater.inflate((int) R.layout.fragment_settings, container, false);
         int missingId = R.id.bannerbackground;
-        AdaptiveBanner adaptiveBanner = (AdaptiveBanner) c2.g_2.t(inflate, R.id.bannerbackground);
+        AdaptiveBanner adaptiveBanner = (AdaptiveBanner) ViewFinder.findChildViewById(inflate, R.id.bannerbackground);
         if (adaptiveBanner != null) {
             missingId = R.id.cardOne;
-            MaterialCardView cardOne = (MaterialCardView) c2.g_2.t(inflate, R.id.cardOne);
+            MaterialCardView cardOne = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cardOne);
             if (cardOne != null) {
                 missingId = R.id.cardTwo;
-                MaterialCardView cardTwo = (MaterialCardView) c2.g_2.t(inflate, R.id.cardTwo);
+                MaterialCardView cardTwo = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.cardTwo);
                 if (cardTwo != null) {
                     missingId = R.id.contentTxt;
                     // Several views are only checked for presence and not kept. The layout must
                     // still contain them, or creating this screen throws.
-                    if (((TextView) c2.g_2.t(inflate, R.id.contentTxt)) != null) {
+                    if (((TextView) ViewFinder.findChildViewById(inflate, R.id.contentTxt)) != null) {
                         missingId = R.id.homtxtview;
-                        if (((TextView) c2.g_2.t(inflate, R.id.homtxtview)) != null) {
+                        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.homtxtview)) != null) {
                             missingId = R.id.marketTxt;
-                            if (((TextView) c2.g_2.t(inflate, R.id.marketTxt)) != null) {
+                            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.marketTxt)) != null) {
                                 missingId = R.id.rateTxt;
-                                if (((TextView) c2.g_2.t(inflate, R.id.rateTxt)) != null) {
+                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.rateTxt)) != null) {
                                     missingId = R.id.rquterateCardView;
-                                    MaterialCardView rquterateCardView = (MaterialCardView) c2.g_2.t(inflate, R.id.rquterateCardView);
+                                    MaterialCardView rquterateCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.rquterateCardView);
                                     if (rquterateCardView != null) {
                                         missingId = R.id.settingiv;
-                                        ImageView settingiv = (ImageView) c2.g_2.t(inflate, R.id.settingiv);
+                                        ImageView settingiv = (ImageView) ViewFinder.findChildViewById(inflate, R.id.settingiv);
                                         if (settingiv != null) {
                                             missingId = R.id.settingiv1;
-                                            if (((ImageView) c2.g_2.t(inflate, R.id.settingiv1)) != null) {
+                                            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.settingiv1)) != null) {
                                                 missingId = R.id.settingiv2;
-                                                if (((ImageView) c2.g_2.t(inflate, R.id.settingiv2)) != null) {
+                                                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.settingiv2)) != null) {
                                                     missingId = R.id.settingiv3;
-                                                    if (((ImageView) c2.g_2.t(inflate, R.id.settingiv3)) != null) {
+                                                    if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.settingiv3)) != null) {
                                                         missingId = R.id.settingiv4;
-                                                        if (((ImageView) c2.g_2.t(inflate, R.id.settingiv4)) != null) {
+                                                        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.settingiv4)) != null) {
                                                             missingId = R.id.settingiv5;
-                                                            if (((ImageView) c2.g_2.t(inflate, R.id.settingiv5)) != null) {
+                                                            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.settingiv5)) != null) {
                                                                 missingId = R.id.settingiv6;
-                                                                if (((ImageView) c2.g_2.t(inflate, R.id.settingiv6)) != null) {
+                                                                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.settingiv6)) != null) {
                                                                     missingId = 2131296543;
-                                                                    if (((ImageView) c2.g_2.t(inflate, 2131296543)) != null) {
+                                                                    if (((ImageView) ViewFinder.findChildViewById(inflate, 2131296543)) != null) {
                                                                         missingId = 2131296544;
-                                                                        if (((ImageView) c2.g_2.t(inflate, 2131296544)) != null) {
+                                                                        if (((ImageView) ViewFinder.findChildViewById(inflate, 2131296544)) != null) {
                                                                             missingId = R.id.shareCardView;
-                                                                            MaterialCardView shareCardView = (MaterialCardView) c2.g_2.t(inflate, R.id.shareCardView);
+                                                                            MaterialCardView shareCardView = (MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.shareCardView);
                                                                             if (shareCardView != null) {
                                                                                 missingId = R.id.shareTxt;
-                                                                                if (((TextView) c2.g_2.t(inflate, R.id.shareTxt)) != null) {
+                                                                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.shareTxt)) != null) {
                                                                                     // Only seven of the found views go into the binding.
                                                                                     // The root must be a RelativeLayout, or this cast
                                                                                     // throws.

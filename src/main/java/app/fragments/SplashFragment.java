@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DelayedTask;
 
+import viewutil.ViewFinder;
+
 /**
  * First-run loading screen. Shows progress while consent information is requested,
  * the app is initialized, the Firebase Messaging token is fetched and, if enabled,
@@ -111,7 +113,7 @@ public final class SplashFragment extends BaseNavFragment {
         View inflate = inflater.inflate((int) R.layout.fragment_splash, container, false);
         // The root must be a RelativeLayout, and progressBar is its only required child.
         final int missingId = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) c2.g_2.t(inflate, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, R.id.progressBar);
         if (progressBar != null) {
             RelativeLayout layout = (RelativeLayout) inflate;
             this.binding = new SplashBinding(layout, progressBar);
