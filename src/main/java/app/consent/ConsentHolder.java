@@ -4,18 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import i2.Z_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The consent information the splash asked for, and the one start of the ads once it allows them. */
 public final class ConsentHolder {
-    public static Z_2 consentInformation;
+    public static ConsentInformation consentInformation;
     public static final AtomicBoolean adsStarted = new AtomicBoolean();
 
     /** Ads may be requested when the app's consent information says so. */
     public static boolean canRequestAds(Context context) {
-        return ((Z_2) ((i2.V_2) i2.c_2.c(context).l).a()).a();
+        return UserMessagingPlatform.getConsentInformation(context).canRequestAds();
     }
 
     /** Called each time consent is found to allow ads; only the first call starts them. */

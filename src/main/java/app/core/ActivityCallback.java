@@ -20,7 +20,7 @@ public final class ActivityCallback implements Runnable {
             case 20:
                 // The consent update succeeded. No form is required here, so the ads start when
                 // the answer allows them.
-                if (ConsentHolder.consentInformation.a()) {
+                if (ConsentHolder.consentInformation.canRequestAds()) {
                     ConsentHolder.onConsentReady(activity);
                 }
                 return;

@@ -2,12 +2,14 @@ package app.core;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.function.Consumer;
 
 /** Hears the messaging token task of the splash and notes the token. */
-public final class ConsentStartListener implements Consumer<p2.p_2> {
+public final class ConsentStartListener implements Consumer<Task> {
     @Override
-    public void accept(p2.p_2 task) {
-        Log.d("ConsentStartListener", "Messaging token: " + task.a);
+    public void accept(Task task) {
+        Log.d("ConsentStartListener", "Messaging token: " + task.getResult());
     }
 }

@@ -30,9 +30,8 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0: {
                 int defaultIndex = SettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                // host.extras is created in SettingsFragment.onViewCreated, so a click before that
-                // throws here. The same bundle is reused across clicks, so keys put earlier stay in
-                // it.
+                // host.extras is created in SettingsFragment.onViewCreated, so a click before that throws
+                // here. The same bundle is reused across clicks, so keys put earlier stay in it.
                 Bundle bundle = host.extras;
                 if (bundle == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");

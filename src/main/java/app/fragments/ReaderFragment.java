@@ -163,8 +163,8 @@ public final class ReaderFragment extends BaseNavFragment {
     }
 
     /**
-     * Stops only an utterance that is in progress. onPause and onStop both call it, so speech does
-     * not continue after either one.
+     * Stops only an utterance that is in progress. onPause and onStop both call it, so speech does not
+     * continue after either one.
      */
     public final void stopSpeech() {
         if (textToSpeech.isSpeaking()) {

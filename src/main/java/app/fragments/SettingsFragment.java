@@ -52,8 +52,8 @@ public final class SettingsFragment extends BaseNavFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The four row listeners are attached here. The back listener is attached in onCreateView
-        // with action 4.
+        // The four row listeners are attached here. The back listener is attached in onCreateView with action
+        // 4.
         binding.contentView.setOnClickListener(new MenuClickListener(this , 0));
         binding.moreAppsView.setOnClickListener(new MenuClickListener(this , 1));
         binding.rateView.setOnClickListener(new MenuClickListener(this , 2));

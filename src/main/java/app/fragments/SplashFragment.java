@@ -8,8 +8,6 @@ import app.core.ConsentStartListener;
 import app.databinding.SplashBinding;
 import app.init.AppInitializer;
 
-import O.i0_2;
-
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -23,17 +21,21 @@ import com.bravevel.storybooks.englishstories.R;
 
 import fragments.HostActivity;
 
-import g.t_2;
-
-import i2.V_2;
-import i2.Z_2;
-import i2.d0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.DelayedTask;
 
 import viewutil.ViewFinder;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.ump.ConsentFailureListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.ConsentUpdateRequester;
+import com.google.android.ump.ConsentUpdateTask;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.messaging.TokenFetchTask;
 
 /**
  * First-run loading screen. Shows progress while consent information is requested,
@@ -63,49 +65,48 @@ public final class SplashFragment extends BaseNavFragment {
             F1.a_2.a(context, "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID", new t1.g_2(requestBuilder), new AdLoadListener());
             delayMillis = 8000L;
         }
-        // The no-argument Handler binds to the calling thread's Looper, so onResume must run on a
-        // thread that has one.
+        // The no-argument Handler binds to the calling thread's Looper, so onResume must run on a thread
+        // that has one.
         new Handler().postDelayed(new DelayedTask(20 , this), delayMillis);
     }
 
     @Override
     public final void onViewCreated(View view) {
-        Z_2 consentInformation = ConsentHolder.consentInformation;
         HostActivity activity = requireActivity();
-        T2.b_2 build = new T2.b_2();
-        build.a = false;
-        build.b = null;
-        build.c = null;
-        Z_2 consentInformation2 = (Z_2) ((V_2) i2.c_2.c(activity).l).a();
+        ConsentRequestParameters build = new ConsentRequestParameters();
+        build.tagForUnderAgeOfConsent = false;
+        build.consentDebugSettings = null;
+        build.adMobAppId = null;
+        ConsentInformation consentInformation2 = UserMessagingPlatform.getConsentInformation(activity);
         Intrinsics.checkNotNullExpressionValue(consentInformation2, "getConsentInformation(...)");
         ConsentHolder.consentInformation = consentInformation2;
         ActivityCallback successListener = new ActivityCallback(20 , activity);
-        n3.a_2 failureListener = new n3.a_2(12);
-        // d is written only while holding the lock on c.
-        synchronized (consentInformation2.c) {
-            consentInformation2.d = true;
+        ConsentFailureListener failureListener = new ConsentFailureListener(12);
+        // updateRequested is written only while holding its lock.
+        synchronized (consentInformation2.lock) {
+            consentInformation2.updateRequested = true;
         }
-        d0_2 requester = consentInformation2.b;
+        ConsentUpdateRequester requester = consentInformation2.requester;
         // The consent request is handed to an executor, so the check below may read the state
         // stored before this request completes.
-        requester.c.execute(new i0_2(requester, activity, build, successListener, failureListener, 3));
-        Z_2 storedInformation = ConsentHolder.consentInformation;
+        requester.executor.execute(new ConsentUpdateTask(requester, activity, build, successListener, failureListener, 3));
+        ConsentInformation storedInformation = ConsentHolder.consentInformation;
         if (storedInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        if (storedInformation.a()) {
+        if (storedInformation.canRequestAds()) {
             ConsentHolder.onConsentReady(activity);
         }
         AppInitializer appInitialize = new AppInitializer();
         appInitialize.context = requireContext();
         appInitialize.initialize();
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
-        p2.i_2 taskSource = new p2.i_2();
-        firebaseMessaging.f.execute(new t_2(firebaseMessaging , 16 , taskSource));
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
+        TaskCompletionSource taskSource = new TaskCompletionSource();
+        firebaseMessaging.initExecutor.execute(new TokenFetchTask(firebaseMessaging , 16 , taskSource));
         // ConsentStartListener is attached to taskSource's task, which the work posted on
-        // firebaseMessaging.f can complete.
-        taskSource.a.l(new ConsentStartListener());
+        // firebaseMessaging.initExecutor can complete.
+        taskSource.getTask().addOnCompleteListener(new ConsentStartListener());
     }
 
     @Override

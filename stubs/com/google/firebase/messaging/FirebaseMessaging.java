@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging: no network; the token is made on the device (see g.t_2).
+// Stand-in for Firebase Messaging: no network; the token is made on the device (see TokenFetchTask).
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public final class FirebaseMessaging {
     /** The application the token belongs to. */
     public final Context context;
     /** Runs the token work off the main thread. */
-    public final Executor f = Executors.newSingleThreadExecutor();
+    public final Executor initExecutor = Executors.newSingleThreadExecutor();
 
     private FirebaseMessaging(Context context) {
         this.context = context;
@@ -26,8 +26,8 @@ public final class FirebaseMessaging {
         }
     }
 
-    /** getInstance: the instance initializeApp set up. */
-    public static synchronized FirebaseMessaging c() {
+    /** The instance initializeApp set up. */
+    public static synchronized FirebaseMessaging getInstance() {
         return instance;
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for Firebase Messaging's token fetch (kind 16): the token is made on the device, a random UUID
 // kept in the app's SharedPreferences, and completes the task.
-package g;
+package com.google.firebase.messaging;
 
 import android.content.SharedPreferences;
 
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.UUID;
 
-public final class t_2 implements Runnable {
+public final class TokenFetchTask implements Runnable {
     private final FirebaseMessaging messaging;
-    private final p2.i_2 source;
+    private final TaskCompletionSource source;
 
-    public t_2(FirebaseMessaging messaging, int kind, p2.i_2 source) {
+    public TokenFetchTask(FirebaseMessaging messaging, int kind, TaskCompletionSource source) {
         this.messaging = messaging;
         this.source = source;
     }
@@ -25,6 +25,6 @@ public final class t_2 implements Runnable {
             token = UUID.randomUUID().toString();
             preferences.edit().putString("token", token).apply();
         }
-        source.a.b(token);
+        source.getTask().setResult(token);
     }
 }
