@@ -15,7 +15,7 @@ public final class AdLoaderClient {
         this.adListener = adListener;
     }
 
-    public void loadAd(t1.g_2 request) {
+    public void loadAd(LoadRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(new AdLoadFailure("failed to load, no fill")));
     }
 }

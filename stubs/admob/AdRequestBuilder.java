@@ -1,7 +1,7 @@
-// Stand-in for the ads SDK's ad request builder under the name the native loads use; t1.f_2 holds the body.
+// Stand-in for the ads SDK's ad request builder under the name the native loads use; RequestBuilder holds the body.
 package admob;
 
-public class AdRequestBuilder extends t1.f_2 {
+public class AdRequestBuilder extends RequestBuilder {
     public AdRequestBuilder(int kind) {
         super(kind);
     }

@@ -1,10 +1,17 @@
-// Stand-in for the ads SDK's banner size under the name AdaptiveBanner uses; t1.h_2 holds the body.
+// Stand-in for the ads SDK's banner size (AdSize): an adaptive banner's width in dp.
 package admob;
 
 import android.content.Context;
 
 public final class BannerSize {
-    public static t1.h_2 adaptive(Context context, int widthDp) {
-        return t1.h_2.a(context, widthDp);
+    public final int width;
+
+    public BannerSize(int width) {
+        this.width = width;
+    }
+
+    /** The anchored adaptive size for a banner widthDp wide. */
+    public static BannerSize adaptive(Context context, int widthDp) {
+        return new BannerSize(widthDp);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's banner ad view (AdView) under the name AdaptiveBanner uses.
+// Stand-in for the ads SDK's banner ad view (AdView).
 package admob;
 
 import android.content.Context;

@@ -1,8 +1,12 @@
-// Stand-in for the ads SDK's ad request under the name the ad views use; t1.g_2 holds the body.
+// Stand-in for the ads SDK's ad request (AdRequest): what a builder collected.
 package admob;
 
-public class LoadRequest extends t1.g_2 {
+import android.os.Bundle;
+
+public class LoadRequest {
+    public final Bundle extras;
+
     public LoadRequest(RequestBuilder builder) {
-        super(builder);
+        this.extras = new Bundle(builder.extras);
     }
 }

@@ -1,8 +1,19 @@
-// Stand-in for the ads SDK's ad request builder under the name the ad views use; t1.f_2 holds the body.
+// Stand-in for the ads SDK's ad request builder (AdRequest.Builder): collects network extras.
 package admob;
 
-public class RequestBuilder extends t1.f_2 {
+import android.os.Bundle;
+
+public class RequestBuilder {
+    public final int kind;
+    public final Bundle extras = new Bundle();
+
     public RequestBuilder(int kind) {
-        super(kind);
+        this.kind = kind;
+    }
+
+    /** Adds network extras, e.g. "collapsible" for a collapsible banner. */
+    public RequestBuilder addNetworkExtrasBundle(Bundle networkExtras) {
+        extras.putAll(networkExtras);
+        return this;
     }
 }

@@ -1,17 +1,21 @@
-// Stand-in for the ads SDK's interstitial ad under the name LoadAdsReplaceFragment uses; F1.a_2 holds the body.
-// Only the SDK makes a loaded ad, and the stand-in never fills: showing it is left to the SDK.
+// Stand-in for the ads SDK's interstitial ad (InterstitialAd): no network; a load answers on the main
+// looper through the listener handed in, with no fill. Only the SDK makes a loaded ad, and the stand-in
+// never fills: showing it is left to the SDK.
 package interstitial;
-
-import adflow.LoadCallback;
 
 import admob.LoadRequest;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-public abstract class InterstitialHandle extends F1.a_2 {
-    public static void load(Context context, String adUnitId, LoadRequest request, LoadCallback callback) {
-        a(context, adUnitId, request, callback);
+import app.adlistener.AdLoadFailure;
+import app.ads.AdLoadListener;
+
+public abstract class InterstitialHandle {
+    public static void load(Context context, String adUnitId, LoadRequest request, AdLoadListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new AdLoadFailure("failed to load, no fill")));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenCallback callback);

@@ -49,6 +49,12 @@ import app.listeners.ScreenClickListener;
 
 import viewutil.ViewFinder;
 
+import admob.BannerSize;
+import admob.BannerView;
+import admob.BaseBannerView;
+import admob.LoadRequest;
+import admob.RequestBuilder;
+
 /**
  * Reader screen for a single story:
  * - Shows the story title and content
@@ -246,7 +252,7 @@ public final class ReaderFragment extends BaseNavFragment {
                                                                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                                                             );
 
-                                                            t1.l_2 adView = new t1.j_2(activity);
+                                                            BaseBannerView adView = new BannerView(activity);
 
                                                             // Show the ad container and clear previous ads
                                                             if (collapsibleBanner.adContainer != null) {
@@ -257,7 +263,7 @@ public final class ReaderFragment extends BaseNavFragment {
                                                             // Request a collapsible banner anchored to the bottom
                                                             var extras = new Bundle();
                                                             extras.putString("collapsible", "bottom");
-                                                            var req = new t1.g_2((t1.f_2) new t1.f_2(2).b(extras));
+                                                            var req = new LoadRequest(new RequestBuilder(2).addNetworkExtrasBundle(extras));
 
                                                             // Set ad unit and size
                                                             adView.setAdUnitId("YOUR_DETAIL_BANNER_AD_UNIT_ID");
@@ -275,10 +281,10 @@ public final class ReaderFragment extends BaseNavFragment {
                                                                 adWidthPixels = (float) outMetrics.widthPixels;
                                                             }
                                                             var adScale = (int) (adWidthPixels / density);
-                                                            adView.setAdSize(t1.h_2.a(activity, adScale));
+                                                            adView.setAdSize(BannerSize.adaptive(activity, adScale));
 
                                                             // Load ad and add listener
-                                                            adView.a(req);
+                                                            adView.load(req);
                                                             adView.setAdListener(new AdVisibilityAction(collapsibleBanner, 1));
 
                                                             // Position ad at bottom

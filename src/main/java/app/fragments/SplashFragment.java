@@ -37,6 +37,10 @@ import com.google.android.ump.ConsentUpdateTask;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.TokenFetchTask;
 
+import admob.LoadRequest;
+import admob.RequestBuilder;
+import interstitial.InterstitialHandle;
+
 /**
  * First-run loading screen. Shows progress while consent information is requested,
  * the app is initialized, the Firebase Messaging token is fetched and, if enabled,
@@ -61,8 +65,8 @@ public final class SplashFragment extends BaseNavFragment {
         long delayMillis = 3000L;
         if (instance.isEnabled("InertialSplash")) {
             Context context = requireContext();
-            t1.f_2 requestBuilder = new t1.f_2(2);
-            F1.a_2.a(context, "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID", new t1.g_2(requestBuilder), new AdLoadListener());
+            RequestBuilder requestBuilder = new RequestBuilder(2);
+            InterstitialHandle.load(context, "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID", new LoadRequest(requestBuilder), new AdLoadListener());
             delayMillis = 8000L;
         }
         // The no-argument Handler binds to the calling thread's Looper, so onResume must run on a thread
