@@ -4,6 +4,7 @@ package checks;
 import android.content.Context;
 
 import app.consent.ConsentHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public class Checks {

@@ -4,10 +4,10 @@ package fragments;
 import android.view.View;
 import android.view.ViewGroup;
 
+import fragment.SupportFragmentManager;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-
-import fragment.SupportFragmentManager;
 
 public final class FragmentStateHolder {
     public static final int CREATED = 1;

@@ -5,15 +5,14 @@ package fragments;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import fragment.SupportFragmentManager;
 
 import java.util.HashMap;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 public abstract class HostActivity extends Activity implements LifecycleOwner {
     private final FragmentHostCallback host = new FragmentHostCallback(this);

@@ -4,6 +4,7 @@ package runtime;
 import android.content.Context;
 
 import app.consent.ConsentHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public class Checks {

@@ -6,7 +6,6 @@ import app.functions.OneArgFunction;
 
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
 public final class SupportFunctions {

@@ -3,8 +3,6 @@ package app.companions;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.Lifecycle;
-
 import app.coroutine.Resumable;
 import app.flow.FlowOps;
 import app.flow.IteratorContinuation;
@@ -19,6 +17,8 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import androidx.lifecycle.Lifecycle;
 
 /**
  * The shared companion helpers (one instance, SharedDefaults.scope).

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The consent information the splash asked for, and the one start of the ads once it allows them. */
 public final class ConsentHolder {

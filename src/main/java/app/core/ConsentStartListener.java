@@ -2,9 +2,9 @@ package app.core;
 
 import android.util.Log;
 
-import com.google.android.gms.tasks.Task;
-
 import java.util.function.Consumer;
+
+import com.google.android.gms.tasks.Task;
 
 /** Hears the messaging token task of the splash and notes the token. */
 public final class ConsentStartListener implements Consumer<Task> {

@@ -39,12 +39,12 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import kotlinx.coroutines.internal.UndeliveredElementException;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 /**
  * One lambda class serving several callbacks. kind picks the behaviour, and first, second and

@@ -1,9 +1,9 @@
 package app.fragmentnav;
 
+import app.navigation.BackStackEntry;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-
-import app.navigation.BackStackEntry;
 
 /**
  * Watches the view of an entry's fragment: once the view is destroyed the entry's transition is

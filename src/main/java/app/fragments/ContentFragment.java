@@ -1,6 +1,7 @@
 package app.fragments;
 
 import app.listeners.ItemClickListener;
+import app.listeners.ScreenClickListener;
 import app.ads.AdHelper;
 import app.flags.FeatureFlags;
 import app.model.FavoriteRecord;
@@ -21,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.admoblib.bannerAds.AdaptiveBanner;
@@ -30,17 +32,12 @@ import com.bravevel.storybooks.englishstories.database.EngDataBase;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import app.listeners.ScreenClickListener;
 
 import viewutil.ViewFinder;
 

@@ -2,11 +2,10 @@ package app.fragments;
 
 import java.util.Map;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 

@@ -1,7 +1,6 @@
 package app.fragments;
 
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.bravevel.storybooks.englishstories.databinding.ReaderBinding;
 

@@ -31,7 +31,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +44,12 @@ import com.bravevel.storybooks.englishstories.database.EngDataBase;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import kotlin.jvm.internal.Intrinsics;
+import fragments.FragmentHostCallback;
+import fragments.HostActivity;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.BuildersKt;
@@ -53,12 +57,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-
-import fragments.FragmentHostCallback;
-import fragments.HostActivity;
-
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.core.content.ContextCompat;
 
 import viewutil.ViewFinder;
 

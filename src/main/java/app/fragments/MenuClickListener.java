@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.text.StringsKt;
 
 /**

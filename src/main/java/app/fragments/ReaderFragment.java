@@ -13,47 +13,42 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.ads.AdVisibilityAction;
 import app.config.FeatureFlags;
-import app.repository.StoryRepository;
+import app.consent.ConsentHolder;
+import app.listeners.ScreenClickListener;
 import app.model.FavoriteRecord;
+import app.repository.StoryRepository;
 import app.store.FragmentStore;
 import app.viewmodel.ReaderViewModel;
+import app.viewmodel.StoryRepositoryFactory;
+import app.viewmodel.ViewModelProviderBuilder;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lib.admoblib.bannerAds.CollapsibleBanner;
 import com.bravevel.storybooks.englishstories.database.EngDataBase;
-
-import fragments.HostActivity;
-
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
-import app.consent.ConsentHolder;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-
-import androidx.lifecycle.viewmodel.CreationExtras;
-import app.viewmodel.StoryRepositoryFactory;
-import app.viewmodel.ViewModelProviderBuilder;
-
 import com.bravevel.storybooks.englishstories.databinding.ReaderBinding;
-
-import app.listeners.ScreenClickListener;
-
-import viewutil.ViewFinder;
 
 import admob.BannerSize;
 import admob.BannerView;
 import admob.BaseBannerView;
 import admob.LoadRequest;
 import admob.RequestBuilder;
+
+import fragments.HostActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import viewutil.ViewFinder;
 
 /**
  * Reader screen for a single story:

@@ -2,7 +2,6 @@ package app.fragments;
 
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.widget.TextView;
 
 import app.model.FavoriteRecord;
 import app.settings.SettingsItemBase;
@@ -11,11 +10,11 @@ import com.bravevel.storybooks.englishstories.databinding.ReaderBinding;
 
 import java.util.HashMap;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Settings entry tied to one reader binding and fragment. kind selects its variant.

@@ -5,6 +5,7 @@ import app.config.FeatureFlags;
 import app.consent.ConsentHolder;
 import app.core.ActivityCallback;
 import app.core.ConsentStartListener;
+import app.core.DelayedTask;
 import app.databinding.SplashBinding;
 import app.init.AppInitializer;
 
@@ -17,17 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.bravevel.storybooks.englishstories.R;
-
-import fragments.HostActivity;
-
-
-import kotlin.jvm.internal.Intrinsics;
-
-import app.core.DelayedTask;
-
-import viewutil.ViewFinder;
-
+import com.google.firebase.messaging.TokenFetchTask;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.ump.ConsentFailureListener;
 import com.google.android.ump.ConsentInformation;
@@ -35,11 +26,18 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.ConsentUpdateRequester;
 import com.google.android.ump.ConsentUpdateTask;
 import com.google.android.ump.UserMessagingPlatform;
-import com.google.firebase.messaging.TokenFetchTask;
+import com.bravevel.storybooks.englishstories.R;
 
 import admob.LoadRequest;
 import admob.RequestBuilder;
+
+import fragments.HostActivity;
+
 import interstitial.InterstitialHandle;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import viewutil.ViewFinder;
 
 /**
  * First-run loading screen. Shows progress while consent information is requested,

@@ -1,9 +1,8 @@
 package app.util;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.JobKt;
-
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /**
  * A view model's coroutine scope (viewModelScope). The model closes it when cleared, which cancels

@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
-
 import app.repository.StoryRepository;
 
 import java.util.Map;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The stories for the list and reader screens. stories receives every story once

@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kotlin.reflect.KClass;
 import app.repository.StoryRepository;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
 
 /** Makes ReaderViewModel over the repository it was given. */
 public class StoryRepositoryFactory implements ViewModelFactory {

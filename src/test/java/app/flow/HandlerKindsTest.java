@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Lifecycle;
-
 import app.basics.PairValue;
 import app.channels.*;
 import app.fragmenthost.HostedFragment;
@@ -19,6 +17,8 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import androidx.lifecycle.Lifecycle;
 
 /** CallbackHandler and CompletionHandler kinds. */
 @RunWith(RobolectricTestRunner.class)

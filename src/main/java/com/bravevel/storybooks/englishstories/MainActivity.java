@@ -7,6 +7,8 @@ import runtime.Checks;
 import app.ads.AdVisibilityAction;
 import app.flow.CallbackHandler;
 import app.fragments.SplashFragment;
+import app.listeners.ScreenClickListener;
+import app.util.ObserverAdapter;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -23,8 +25,6 @@ import com.lib.admoblib.IntertialAds.LoadAdsReplaceFragment;
 import com.lib.admoblib.nativeAds.NativeLarge;
 
 import config.FeatureFlags;
-
-import fragments.FragmentItem;
 
 import fragment.FragmentRecord;
 import fragment.SupportFragmentManager;
@@ -43,13 +43,11 @@ import admob.AdRequestParams;
 import bottomsheet.SheetCallback;
 import bottomsheet.SheetDialog;
 
-import app.util.ObserverAdapter;
-
 import viewutil.ViewFinder;
 
 import widget.DialogButton;
 
-import app.listeners.ScreenClickListener;
+import fragments.FragmentItem;
 
 /**
  * Hosts the fragment container and an exit bottom sheet that holds a native ad.

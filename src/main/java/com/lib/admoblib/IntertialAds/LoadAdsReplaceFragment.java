@@ -9,15 +9,15 @@ import admob.RequestBuilder;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.MutableLiveData;
-
 import checks.Checks;
-
-import compat.CompatActivity;
 
 import interstitial.InterstitialHandle;
 
 import util.AppUtils;
+
+import androidx.lifecycle.MutableLiveData;
+
+import compat.CompatActivity;
 
 public final class LoadAdsReplaceFragment extends CompatActivity {
     public static final String tag = InterstitialAds.class.getName();
